@@ -1,0 +1,7 @@
+package com.beldebex.wipesmerchant.bean;
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+public class MemberRecordRecycleBean {
+}

@@ -1,0 +1,4 @@
+package com.beldebex.wipesmerchant.model;
+
+public class StatementModel {
+}
