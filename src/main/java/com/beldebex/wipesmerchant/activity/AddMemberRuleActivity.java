@@ -172,7 +172,7 @@ public class AddMemberRuleActivity extends BaseActivity implements AddMemberRule
                         Toast.makeText(MyApplication.context,"请填写全部信息后提交",Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    HashMap<String,Object> hashMap = new HashMap<>();
+                    HashMap<String,String> hashMap = new HashMap<>();
                     hashMap.put("title",addMemberRuleName.getText().toString());
                     hashMap.put("shopId",shopManageRecycleBean.getId());
                     hashMap.put("number",addMemberRuleAnyNumber.getText().toString());
@@ -184,7 +184,7 @@ public class AddMemberRuleActivity extends BaseActivity implements AddMemberRule
 
                     addMemberRuleModel.addMemberRule(this,hashMap);
                 }else {
-                    HashMap<String,Object> hashMap = new HashMap<>();
+                    HashMap<String,String> hashMap = new HashMap<>();
                     hashMap.put("title",addMemberRuleName.getText().toString());
                     hashMap.put("id",id);
 

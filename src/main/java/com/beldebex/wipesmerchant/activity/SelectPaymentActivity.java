@@ -10,8 +10,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.beldebex.wipesmerchant.R;
 import com.beldebex.wipesmerchant.activity.baseActivity.BaseActivity;
 import com.beldebex.wipesmerchant.bean.WeChatOrderBean;
-import com.beldebex.wipesmerchant.model.SelectPaymentModel;
-import com.beldebex.wipesmerchant.newsListener.SelectPaymentNewsListener;
+import com.beldebex.wipesmerchant.model.TopUpModel;
+import com.beldebex.wipesmerchant.newsListener.TopUpNewsListener;
 import com.beldebex.wipesmerchant.view.MyApplication;
 
 import java.util.HashMap;
@@ -19,14 +19,14 @@ import java.util.HashMap;
 /**
  * 微信充值界面
  */
-public class SelectPaymentActivity extends BaseActivity implements SelectPaymentNewsListener {
+public class SelectPaymentActivity extends BaseActivity implements TopUpNewsListener {
 
     @BindView(R.id.select_payment_recharge_number)
     EditText selectPaymentRechargeNumber;
     @BindView(R.id.select_payment_commit)
     TextView  selectPaymentCommit;
 
-    SelectPaymentModel selectPaymentModel = new SelectPaymentModel();
+    TopUpModel selectPaymentModel = new TopUpModel();
 
     @Override
     protected int intiLayout() {

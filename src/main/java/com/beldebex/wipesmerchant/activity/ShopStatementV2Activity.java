@@ -151,7 +151,7 @@ public class ShopStatementV2Activity extends BaseActivity implements StatementV2
      * page 2 sends current=2 and size=10.
      */
     private void freshData() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("current", "" + page);
         map.put("size", "" + size);
         if (dataType != null)

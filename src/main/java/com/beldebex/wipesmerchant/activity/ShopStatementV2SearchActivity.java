@@ -149,7 +149,7 @@ public class ShopStatementV2SearchActivity extends BaseActivity implements State
     }
 
     private void goSearch() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("current", "" + page);
         map.put("size", "" + size);
         map.put("input", searchName);

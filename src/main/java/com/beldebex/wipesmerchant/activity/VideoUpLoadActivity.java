@@ -24,6 +24,7 @@ import com.beldebex.wipesmerchant.utils.GlideCacheEngine;
 import com.beldebex.wipesmerchant.utils.GlideEngine;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -140,7 +141,12 @@ public class VideoUpLoadActivity extends BaseActivity implements VideoUpLoadNews
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            // release throws IOException from API 29 on.
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

@@ -128,7 +128,7 @@ public class WipesStatementMoreActivity extends BaseActivity implements WipesSta
      * always put, even when null.
      */
     private void freshData() {
-        Map<String,String> map = new HashMap<>();
+        HashMap<String,String> map = new HashMap<>();
         map.put("productCode",productCode);
         map.put("specSn",specSn);
         map.put("current",page+"");

@@ -38,6 +38,24 @@ public class StatementFragment extends BaseFragment implements StatementNewsList
     @BindView(R.id.statement_special_user_number)
     TextView StatementSpecialUserNumber;
     StatementModel statementModel = new StatementModel();
+    /**
+     * The date and data type StatementActivity opens the summary for, from its intent extras (0
+     * when absent).
+     */
+    private int year;
+    private int month;
+    private int day;
+    private int dataType;
+
+    public StatementFragment() {
+    }
+
+    public StatementFragment(int year, int month, int day, int dataType) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.dataType = dataType;
+    }
 
     @Override
     protected void initView() {

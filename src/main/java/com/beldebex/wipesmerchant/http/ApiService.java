@@ -57,6 +57,7 @@ import com.beldebex.wipesmerchant.bean.RequestForgetPasswordBean;
 import com.beldebex.wipesmerchant.bean.RequestForgetPasswordCodeBean;
 import com.beldebex.wipesmerchant.bean.RequestMachinePayBean;
 import com.beldebex.wipesmerchant.bean.RequestReadMessageBean;
+import com.beldebex.wipesmerchant.bean.RequestRetailManageBean;
 import com.beldebex.wipesmerchant.bean.ServicePhoneBean;
 import com.beldebex.wipesmerchant.bean.ShopGoodsRecycleBean;
 import com.beldebex.wipesmerchant.bean.ShopManageRecycleBean;
@@ -683,6 +684,10 @@ public interface ApiService {
     //保存
     @POST("device/updateSpecInfo")
     Call<BaseResponse<Object>> setWipesSkuAndPrice(@Body WipesManageV2RequestBean requestBean);
+
+    //设置价格
+    @POST("device/updatePrice")
+    Call<BaseResponse<Object>> setWipesPrice(@Body RequestRetailManageBean requestBean);
 
     //删除
     @GET("device/delete/spec")

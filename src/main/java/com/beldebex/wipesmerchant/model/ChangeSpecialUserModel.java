@@ -2,7 +2,7 @@ package com.beldebex.wipesmerchant.model;
 
 import android.widget.Toast;
 
-import com.beldebex.wipesmerchant.bean.SpecialUserRecycleBean;
+import com.beldebex.wipesmerchant.bean.SpecialUserBean;
 import com.beldebex.wipesmerchant.bean.baseBean.BaseResponse;
 import com.beldebex.wipesmerchant.http.MyCallBack;
 import com.beldebex.wipesmerchant.http.RetrofitServiceManager;
@@ -15,7 +15,7 @@ public class ChangeSpecialUserModel {
      * Sends the edited list entry to updateSpecialUser. The listener hears only the handled
      * response. Errors show the server message as a toast and the listener is never told.
      */
-    public void changeUser(final ChangeSpecialUserNewsListener changeSpecialUserNewsListener, SpecialUserRecycleBean.ListBean bean) {
+    public void changeUser(final ChangeSpecialUserNewsListener changeSpecialUserNewsListener, SpecialUserBean bean) {
 
         RetrofitServiceManager.getInstance().getApiService().
                 updateSpecialUser(bean)

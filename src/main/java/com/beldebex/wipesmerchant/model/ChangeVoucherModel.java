@@ -19,7 +19,7 @@ public class ChangeVoucherModel {
      * back after this method has returned; it is final so the callback can capture it.
      */
     public void changeVoucher(final ChangeVoucherNewsListener changeVoucherNewsListener, HashMap<String, String> hashMap) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().changeVoucher(hashMap);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().changeVoucher(hashMap);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {

@@ -16,7 +16,7 @@ public class ConfirmPictureModel {
      * handed to the listener unchanged as the picture url, after this method has returned.
      */
     public void confirmOrderPicture(final ConfirmPictureNewsListener confirmPictureNewsListener, MultipartBody.Part file) {
-        Call<String> call = RetrofitServiceManager.getInstance().getApiService().offlinePayUpLoadFile(file);
+        Call<BaseResponse<String>> call = RetrofitServiceManager.getInstance().getApiService().offlinePayUpLoadFile(file);
         call.enqueue(new MyCallBack<String>() {
             @Override
             public void onResponseHanded(String url) {

@@ -18,7 +18,7 @@ public class FeedBackModel {
      * Submits the feedback fields in the map. On success the listener gets only a signal, no data.
      */
     public void goFeedBack(final FeedBackNewsListener feedBackNewsListener, HashMap<String, String> hashMap) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().feedBack(hashMap);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().feedBack(hashMap);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {
@@ -37,7 +37,7 @@ public class FeedBackModel {
      * listener without unpacking it.
      */
     public void getFeedBackType(final FeedBackNewsListener feedBackNewsListener, HashMap<String, String> hashMap) {
-        Call<FeedbackTypeRecycleBean> call = RetrofitServiceManager.getInstance().getApiService().feedBackType(hashMap);
+        Call<BaseResponse<FeedbackTypeRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().feedBackType(hashMap);
         call.enqueue(new MyCallBack<FeedbackTypeRecycleBean>() {
             @Override
             public void onResponseHanded(FeedbackTypeRecycleBean feedbackTypeRecycleBean) {
@@ -56,7 +56,7 @@ public class FeedBackModel {
      * url, through the same listener that the other two calls here use.
      */
     public void goFeedBackFile(final FeedBackNewsListener feedBackNewsListener, MultipartBody.Part file) {
-        Call<String> call = RetrofitServiceManager.getInstance().getApiService().feedBackFile(file);
+        Call<BaseResponse<String>> call = RetrofitServiceManager.getInstance().getApiService().feedBackFile(file);
         call.enqueue(new MyCallBack<String>() {
             @Override
             public void onResponseHanded(String url) {

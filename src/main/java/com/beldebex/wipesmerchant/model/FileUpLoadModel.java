@@ -15,7 +15,7 @@ public class FileUpLoadModel {
     public void upLoadFile(final FileUpLoadNewsListener fileUpLoadNewsListener, MultipartBody.Part file) {
         // MyUrl.fileUrl is passed with every upload made through this model. The string the server
         // returns is handed to the listener unchanged as the url.
-        Call<String> call = RetrofitServiceManager.getInstance().getApiService().upLoadFile(MyUrl.fileUrl, file);
+        Call<BaseResponse<String>> call = RetrofitServiceManager.getInstance().getApiService().upLoadFile(MyUrl.fileUrl, file);
         call.enqueue(new MyCallBack<String>() {
             @Override
             public void onResponseHanded(String url) {

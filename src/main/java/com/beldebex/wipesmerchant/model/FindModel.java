@@ -15,7 +15,7 @@ public class FindModel {
      * Loads the banner list, which takes no parameters, and passes it to the listener as received.
      */
     public void getFindBanner(final FindNewsListener findNewsListener) {
-        Call<List<FindBannerBean>> call = RetrofitServiceManager.getInstance().getApiService().findBanner();
+        Call<BaseResponse<List<FindBannerBean>>> call = RetrofitServiceManager.getInstance().getApiService().findBanner();
         call.enqueue(new MyCallBack<List<FindBannerBean>>() {
             @Override
             public void onResponseHanded(List<FindBannerBean> list) {
@@ -34,7 +34,7 @@ public class FindModel {
      * InformationModel.messageNumber, by contrast, parses its count to an int.
      */
     public void getUnPaidBillNumber(final FindNewsListener findNewsListener) {
-        Call<String> call = RetrofitServiceManager.getInstance().getApiService().unPaidBillNumber();
+        Call<BaseResponse<String>> call = RetrofitServiceManager.getInstance().getApiService().unPaidBillNumber();
         call.enqueue(new MyCallBack<String>() {
             @Override
             public void onResponseHanded(String s) {

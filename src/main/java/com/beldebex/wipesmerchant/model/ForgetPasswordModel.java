@@ -18,7 +18,7 @@ public class ForgetPasswordModel {
      * listener.
      */
     public void getImgCode(final ForgetPasswordNewsListener forgetPasswordNewsListener) {
-        Call<ImageCodeBean> call = RetrofitServiceManager.getInstance().getApiService().forgetImgCode();
+        Call<BaseResponse<ImageCodeBean>> call = RetrofitServiceManager.getInstance().getApiService().forgetImgCode();
         call.enqueue(new MyCallBack<ImageCodeBean>() {
             @Override
             public void onResponseHanded(ImageCodeBean imageCodeBean) {
@@ -37,7 +37,7 @@ public class ForgetPasswordModel {
      * onGetCodeSuccess signal.
      */
     public void getCode(final ForgetPasswordNewsListener forgetPasswordNewsListener, HashMap<String, String> hashMap) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().forgetCode(hashMap);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().forgetCode(hashMap);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {
@@ -57,7 +57,7 @@ public class ForgetPasswordModel {
      * endpoint.
      */
     public void postCode(final ForgetPasswordNewsListener forgetPasswordNewsListener, RequestForgetPasswordCodeBean requestForgetPasswordCodeBean) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().forgottenPassword(requestForgetPasswordCodeBean);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().forgottenPassword(requestForgetPasswordCodeBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {
@@ -76,7 +76,7 @@ public class ForgetPasswordModel {
      * others ran first, so the caller decides the order.
      */
     public void putPassword(final ForgetPasswordNewsListener forgetPasswordNewsListener, RequestForgetPasswordBean requestForgetPasswordBean) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().resetPassword(requestForgetPasswordBean);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().resetPassword(requestForgetPasswordBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {

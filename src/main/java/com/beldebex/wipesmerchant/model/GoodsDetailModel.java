@@ -17,7 +17,7 @@ public class GoodsDetailModel {
      * unchanged.
      */
     public void getGoodsDetail(final GoodsDetailNewsListener goodsDetailNewsListener, HashMap<String, String> hashmap) {
-        Call<GoodsDetailBean> call = RetrofitServiceManager.getInstance().getApiService().goodsDetail(hashmap);
+        Call<BaseResponse<GoodsDetailBean>> call = RetrofitServiceManager.getInstance().getApiService().goodsDetail(hashmap);
         call.enqueue(new MyCallBack<GoodsDetailBean>() {
             @Override
             public void onResponseHanded(GoodsDetailBean goodsDetailBean) {
@@ -36,7 +36,7 @@ public class GoodsDetailModel {
      * onAddCartSuccess signal.
      */
     public void addCart(final GoodsDetailNewsListener goodsDetailNewsListener, RequestAddCartBean requestAddCartBean) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().addCart(requestAddCartBean);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().addCart(requestAddCartBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {

@@ -16,7 +16,7 @@ public class HelpNextModel {
      * Loads the help catalog list for the map's parameters and passes the bean on as received.
      */
     public void getHelpNextList(final HelpNextNewsListener helpNextNewsListener, HashMap<String, String> hashMap) {
-        Call<HelpNextRecycleBean> call = RetrofitServiceManager.getInstance().getApiService().catalogList(hashMap);
+        Call<BaseResponse<HelpNextRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().catalogList(hashMap);
         call.enqueue(new MyCallBack<HelpNextRecycleBean>() {
             @Override
             public void onResponseHanded(HelpNextRecycleBean helpNextRecycleBean) {
@@ -35,7 +35,7 @@ public class HelpNextModel {
      * listener knows which entry the page belongs to when the response arrives.
      */
     public void getWebContent(final HelpNextNewsListener helpNextNewsListener, HashMap<String, String> hashMap, final String title) {
-        Call<WebContentBean> call = RetrofitServiceManager.getInstance().getApiService().getByCatalogId(hashMap);
+        Call<BaseResponse<WebContentBean>> call = RetrofitServiceManager.getInstance().getApiService().getByCatalogId(hashMap);
         call.enqueue(new MyCallBack<WebContentBean>() {
             @Override
             public void onResponseHanded(WebContentBean webContentBean) {

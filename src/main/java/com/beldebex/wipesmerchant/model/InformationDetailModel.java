@@ -2,12 +2,12 @@ package com.beldebex.wipesmerchant.model;
 
 import com.beldebex.wipesmerchant.bean.InformationDetailRecycleBean;
 import com.beldebex.wipesmerchant.bean.baseBean.BaseResponse;
+import com.beldebex.wipesmerchant.bean.baseBean.MyPageBean;
 import com.beldebex.wipesmerchant.http.MyCallBack;
 import com.beldebex.wipesmerchant.http.RetrofitServiceManager;
 import com.beldebex.wipesmerchant.newsListener.InformationDetailNewsListener;
 
 import java.util.HashMap;
-import java.util.List;
 
 public class InformationDetailModel {
     /**
@@ -17,15 +17,15 @@ public class InformationDetailModel {
     public void getInformationDetail(final InformationDetailNewsListener informationDetailNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().
                 messageList(map)
-                .enqueue(new MyCallBack<List<InformationDetailRecycleBean>>() {
+                .enqueue(new MyCallBack<MyPageBean<InformationDetailRecycleBean>>() {
                     @Override
-                    public void onResponseHanded(List<InformationDetailRecycleBean> bean) {
-                        // The list is forwarded as received and may be empty.
+                    public void onResponseHanded(MyPageBean<InformationDetailRecycleBean> bean) {
+                        // The page is forwarded as received; its records may be empty.
                         informationDetailNewsListener.onGetInformationDetailSuccess(bean);
                     }
 
                     @Override
-                    public void onResponseError(BaseResponse<List<InformationDetailRecycleBean>> response) {
+                    public void onResponseError(BaseResponse<MyPageBean<InformationDetailRecycleBean>> response) {
                     }
                 });
     }

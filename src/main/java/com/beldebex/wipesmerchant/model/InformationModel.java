@@ -20,7 +20,7 @@ public class InformationModel {
      * as received.
      */
     public void getInformationList(final InformationNewsListener informationNewsListener) {
-        Call<List<InformationRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().titleList();
+        Call<BaseResponse<List<InformationRecycleBean>>> call = RetrofitServiceManager.getInstance().getApiService().titleList();
         call.enqueue(new MyCallBack<List<InformationRecycleBean>>() {
             @Override
             public void onResponseHanded(List<InformationRecycleBean> list) {
@@ -39,7 +39,7 @@ public class InformationModel {
      * listener receives the paged bean, not a bare list.
      */
     public void getInformationDetail(final InformationNewsListener informationNewsListener, HashMap<String, String> hashMap) {
-        Call<MyPageBean<InformationDetailRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().messageList(hashMap);
+        Call<BaseResponse<MyPageBean<InformationDetailRecycleBean>>> call = RetrofitServiceManager.getInstance().getApiService().messageList(hashMap);
         call.enqueue(new MyCallBack<MyPageBean<InformationDetailRecycleBean>>() {
             @Override
             public void onResponseHanded(MyPageBean<InformationDetailRecycleBean> informationDetailRecycleBeanMyPageBean) {
@@ -58,7 +58,7 @@ public class InformationModel {
      * onReadSuccess signal.
      */
     public void readMessage(final InformationNewsListener informationNewsListener, RequestReadMessageBean requestReadMessageBean) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().readMessage(requestReadMessageBean);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().readMessage(requestReadMessageBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {
@@ -76,7 +76,7 @@ public class InformationModel {
      * Fetches the unread message count, which the server sends as a string.
      */
     public void messageNumber(final InformationNewsListener informationNewsListener) {
-        Call<String> call = RetrofitServiceManager.getInstance().getApiService().unreadNumber();
+        Call<BaseResponse<String>> call = RetrofitServiceManager.getInstance().getApiService().unreadNumber();
         call.enqueue(new MyCallBack<String>() {
             @Override
             public void onResponseHanded(String number) {

@@ -22,7 +22,7 @@ public class InvoiceModel {
      * onAddInvoiceSuccess signal.
      */
     public void addInvoice(final InvoiceHeadNewsListener invoiceHeadNewsListener, HashMap<String, String> hashMap) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().addInvoice(hashMap);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().addInvoice(hashMap);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {
@@ -41,7 +41,7 @@ public class InvoiceModel {
      * onChangeInvoiceSuccess signal.
      */
     public void changeInvoice(final InvoiceHeadNewsListener invoiceHeadNewsListener, HashMap<String, String> hashMap) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().changeInvoice(hashMap);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().changeInvoice(hashMap);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {
@@ -59,7 +59,7 @@ public class InvoiceModel {
      * Returns one page of invoice heads. The listener gets the paged bean, not a bare list.
      */
     public void getInvoiceList(final InvoiceHeadNewsListener invoiceHeadNewsListener, HashMap<String, String> hashMap) {
-        Call<MyPageBean<InvoiceHeadManageRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().invoiceList(hashMap);
+        Call<BaseResponse<MyPageBean<InvoiceHeadManageRecycleBean>>> call = RetrofitServiceManager.getInstance().getApiService().invoiceList(hashMap);
         call.enqueue(new MyCallBack<MyPageBean<InvoiceHeadManageRecycleBean>>() {
             @Override
             public void onResponseHanded(MyPageBean<InvoiceHeadManageRecycleBean> list) {
@@ -78,7 +78,7 @@ public class InvoiceModel {
      * the two same-named methods reach different endpoints.
      */
     public void deleteInvoice(final InvoiceHeadNewsListener invoiceHeadNewsListener, HashMap<String, String> hashMap) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().deleteInvoiceHead(hashMap);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().deleteInvoiceHead(hashMap);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {
@@ -96,7 +96,7 @@ public class InvoiceModel {
      * The detail comes back as the same bean type used for each list entry in getInvoiceList.
      */
     public void getInvoiceDetail(final InvoiceHeadNewsListener invoiceHeadNewsListener, HashMap<String, String> hashMap) {
-        Call<InvoiceHeadManageRecycleBean> call = RetrofitServiceManager.getInstance().getApiService().invoiceDetail(hashMap);
+        Call<BaseResponse<InvoiceHeadManageRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().invoiceDetail(hashMap);
         call.enqueue(new MyCallBack<InvoiceHeadManageRecycleBean>() {
             @Override
             public void onResponseHanded(InvoiceHeadManageRecycleBean invoiceDetailBean) {

@@ -15,7 +15,7 @@ public class InvoiceRecordModel {
      * Loads the invoice records for the map's parameters and passes the bean on as received.
      */
     public void getInvoiceRecord(final InvoiceRecordNewsListener invoiceRecordNewsListener, HashMap<String, String> hashMap) {
-        Call<InvoiceRecordNextRecycleBean> call = RetrofitServiceManager.getInstance().getApiService().invoiceRecord(hashMap);
+        Call<BaseResponse<InvoiceRecordNextRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().invoiceRecord(hashMap);
         call.enqueue(new MyCallBack<InvoiceRecordNextRecycleBean>() {
             @Override
             public void onResponseHanded(InvoiceRecordNextRecycleBean invoiceRecordNextRecycleBean) {
@@ -34,7 +34,7 @@ public class InvoiceRecordModel {
      * signal.
      */
     public void cancelInvoice(final InvoiceRecordNewsListener invoiceRecordNewsListener, HashMap<String, String> hashMap) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().cancelInvoice(hashMap);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().cancelInvoice(hashMap);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {
@@ -53,7 +53,7 @@ public class InvoiceRecordModel {
      * same-named methods reach different endpoints.
      */
     public void deleteInvoice(final InvoiceRecordNewsListener invoiceRecordNewsListener, HashMap<String, String> hashMap) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().deleteInvoice(hashMap);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().deleteInvoice(hashMap);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object object) {

@@ -84,9 +84,9 @@ public class MineModel {
     }
 
     private void saveToLocal(String token) {
-        // Any code that reads the token must use this same file name "WipesMerchant" and key
+        // Any code that reads the token must use this same file name "wipesMerchant" and key
         // "token". MODE_PRIVATE limits the file to this app.
-        SharedPreferences sp = MyApplication.context.getSharedPreferences("WipesMerchant", Activity.MODE_PRIVATE);
+        SharedPreferences sp = MyApplication.context.getSharedPreferences("wipesMerchant", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("token", token);
         // commit() writes on the calling thread before returning and reports success as a boolean,

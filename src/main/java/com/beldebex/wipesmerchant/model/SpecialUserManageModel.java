@@ -1,6 +1,6 @@
 package com.beldebex.wipesmerchant.model;
 
-import com.beldebex.wipesmerchant.bean.SpecialUserDetailBean;
+import com.beldebex.wipesmerchant.bean.SpecialUserBean;
 import com.beldebex.wipesmerchant.bean.baseBean.BaseResponse;
 import com.beldebex.wipesmerchant.http.MyCallBack;
 import com.beldebex.wipesmerchant.http.RetrofitServiceManager;
@@ -16,14 +16,14 @@ public class SpecialUserManageModel {
     public void getSpecialUserDetail(final SpecialUserManageNewsListener specialUserManageNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().
                 specialDetail(map)
-                .enqueue(new MyCallBack<SpecialUserDetailBean>() {
+                .enqueue(new MyCallBack<SpecialUserBean>() {
                     @Override
-                    public void onResponseHanded(SpecialUserDetailBean bean) {
+                    public void onResponseHanded(SpecialUserBean bean) {
                         specialUserManageNewsListener.onGetSpecialUserDetailSuccess(bean);
                     }
 
                     @Override
-                    public void onResponseError(BaseResponse<SpecialUserDetailBean> response) {
+                    public void onResponseError(BaseResponse<SpecialUserBean> response) {
                     }
                 });
     }

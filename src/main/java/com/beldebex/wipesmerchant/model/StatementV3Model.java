@@ -17,7 +17,7 @@ import retrofit2.Call;
 public class StatementV3Model {
     //获取home页面数据
     public void getStatementHome(final StatementV3NewsListener statementV3NewsListener, HashMap<String, String> params){
-        Call<StatementHomeBean> call = RetrofitServiceManager.getInstance().getApiService().statementHome(params);
+        Call<BaseResponse<StatementHomeBean>> call = RetrofitServiceManager.getInstance().getApiService().statementHome(params);
         call.enqueue(new MyCallBack<StatementHomeBean>() {
                          @Override
                          public void onResponseHanded(StatementHomeBean content) {

@@ -16,7 +16,7 @@ import retrofit2.Call;
  */
 public class StockOrderDetailModel {
     public void getOrderDetailById(final StockOrderDetailNewsListener stockOrderDetailNewsListener, HashMap<String, String> params){
-        Call<OrderDetailRecycleBean> call = RetrofitServiceManager.getInstance().getApiService().orderDetail(params);
+        Call<BaseResponse<OrderDetailRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().orderDetail(params);
         call.enqueue(new MyCallBack<OrderDetailRecycleBean>() {
                          @Override
                          public void onResponseHanded(OrderDetailRecycleBean content) {
@@ -35,7 +35,7 @@ public class StockOrderDetailModel {
      * listener callback are shared.
      */
     public void getOrderDetailBySn(final StockOrderDetailNewsListener stockOrderDetailNewsListener, HashMap<String, String> params){
-        Call<OrderDetailRecycleBean> call = RetrofitServiceManager.getInstance().getApiService().orderDetailBySn(params);
+        Call<BaseResponse<OrderDetailRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().orderDetailBySn(params);
         call.enqueue(new MyCallBack<OrderDetailRecycleBean>() {
                          @Override
                          public void onResponseHanded(OrderDetailRecycleBean content) {

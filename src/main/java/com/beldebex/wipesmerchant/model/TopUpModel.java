@@ -16,7 +16,7 @@ public class TopUpModel {
      * through the listener.
      */
     public void getOrder(final TopUpNewsListener topUpNewsListener, HashMap<String, String> params){
-        Call<WeChatOrderBean> call = RetrofitServiceManager.getInstance().getApiService().recharge(params);
+        Call<BaseResponse<WeChatOrderBean>> call = RetrofitServiceManager.getInstance().getApiService().recharge(params);
         call.enqueue(new MyCallBack<WeChatOrderBean>() {
                          @Override
                          public void onResponseHanded(WeChatOrderBean content) {

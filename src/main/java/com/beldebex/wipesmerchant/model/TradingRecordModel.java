@@ -19,7 +19,7 @@ public class TradingRecordModel {
      * returns.
      */
     public void getTradingRecord(final TradingRecordNewsListener tradingRecordNewsListener, final HashMap<String, String> params){
-        Call<MyPageBean<TradingRecordRecycleBean>> call = RetrofitServiceManager.getInstance().getApiService().tradingRecord(params);
+        Call<BaseResponse<MyPageBean<TradingRecordRecycleBean>>> call = RetrofitServiceManager.getInstance().getApiService().tradingRecord(params);
         call.enqueue(new MyCallBack<MyPageBean<TradingRecordRecycleBean>>() {
                          @Override
                          public void onResponseHanded(MyPageBean<TradingRecordRecycleBean> content) {

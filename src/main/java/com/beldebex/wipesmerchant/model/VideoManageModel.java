@@ -16,7 +16,7 @@ public class VideoManageModel {
      * Loads the full video list with no parameters. The server's list is passed on unchanged.
      */
     public void getVideoList(final VideoManageNewsListener videoManageNewsListener){
-        Call<ArrayList<VideoListBean>> call = RetrofitServiceManager.getInstance().getApiService().getVideoList();
+        Call<BaseResponse<ArrayList<VideoListBean>>> call = RetrofitServiceManager.getInstance().getApiService().getVideoList();
         call.enqueue(new MyCallBack<ArrayList<VideoListBean>>() {
                          @Override
                          public void onResponseHanded(ArrayList<VideoListBean> content) {
@@ -34,7 +34,7 @@ public class VideoManageModel {
      * signalled.
      */
     public void deleteVideo(final VideoManageNewsListener videoManageNewsListener, HashMap<String, String> params){
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().deleteVideo(params);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().deleteVideo(params);
         call.enqueue(new MyCallBack<Object>() {
                          @Override
                          public void onResponseHanded(Object content) {

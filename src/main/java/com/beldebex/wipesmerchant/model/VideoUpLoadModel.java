@@ -16,7 +16,7 @@ public class VideoUpLoadModel {
      * only success is reported.
      */
     public void upLoadVideo(final VideoUpLoadNewsListener videoUpLoadNewsListener, HashMap<String, RequestBody> params){
-        Call<String> call = RetrofitServiceManager.getInstance().getApiService().upLoadVideo(params);
+        Call<BaseResponse<String>> call = RetrofitServiceManager.getInstance().getApiService().upLoadVideo(params);
         call.enqueue(new MyCallBack<String>() {
                          @Override
                          public void onResponseHanded(String content) {

@@ -13,7 +13,7 @@ import retrofit2.Call;
  */
 public class WipesManageV2Model {
     public void changeWipes(final WipesManageV2NewsListener wipesManageV2NewsListener, WipesManageV2RequestBean body) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().setWipesSkuAndPrice(body);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().setWipesSkuAndPrice(body);
         call.enqueue(new MyCallBack<Object>() {
                          @Override
                          public void onResponseHanded(Object content) {
@@ -33,7 +33,7 @@ public class WipesManageV2Model {
      * from an edit.
      */
     public void addWipes(final WipesManageV2NewsListener wipesManageV2NewsListener, WipesManageV2RequestBean body) {
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().addWipesSkuAndPrice(body);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().addWipesSkuAndPrice(body);
         call.enqueue(new MyCallBack<Object>() {
                          @Override
                          public void onResponseHanded(Object content) {

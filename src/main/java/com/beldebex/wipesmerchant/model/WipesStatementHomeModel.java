@@ -11,7 +11,7 @@ import retrofit2.Call;
 public class WipesStatementHomeModel {
     //获取小毛巾主页面的统计信息
     public void getWipeStatementHome(final WipesStatementHomeNewsListener wipesStatementHomeNewsListener){
-        Call<WipesStatementHomeBean> call = RetrofitServiceManager.getInstance().getApiService().wipesStatementHome();
+        Call<BaseResponse<WipesStatementHomeBean>> call = RetrofitServiceManager.getInstance().getApiService().wipesStatementHome();
         call.enqueue(new MyCallBack<WipesStatementHomeBean>() {
                          @Override
                          public void onResponseHanded(WipesStatementHomeBean content) {

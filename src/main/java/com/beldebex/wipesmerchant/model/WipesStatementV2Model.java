@@ -17,7 +17,7 @@ import retrofit2.Call;
 public class WipesStatementV2Model {
     //获取筛选的参数
     public void getWipesStatementParam(final WipesStatementV2NewsListener wipesStatementV2NewsListener, HashMap<String, String> params){
-        Call<Map<String, List<NormalMapBean>>> call = RetrofitServiceManager.getInstance().getApiService().towelAnalysisParam(params);
+        Call<BaseResponse<Map<String, List<NormalMapBean>>>> call = RetrofitServiceManager.getInstance().getApiService().towelAnalysisParam(params);
         call.enqueue(new MyCallBack<Map<String, List<NormalMapBean>>>() {
                          @Override
                          public void onResponseHanded(Map<String, List<NormalMapBean>> content) {
@@ -36,7 +36,7 @@ public class WipesStatementV2Model {
     public void getStatementWipes(final WipesStatementV2NewsListener wipesStatementV2NewsListener, HashMap<String, String> params){
         // The whole MyPageBean is passed on, so the listener gets the paging data together with
         // the records.
-        Call<MyPageBean<StatementWipesBean>> call = RetrofitServiceManager.getInstance().getApiService().towelAnalysis(params);
+        Call<BaseResponse<MyPageBean<StatementWipesBean>>> call = RetrofitServiceManager.getInstance().getApiService().towelAnalysis(params);
         call.enqueue(new MyCallBack<MyPageBean<StatementWipesBean>>() {
                          @Override
                          public void onResponseHanded(MyPageBean<StatementWipesBean> content) {

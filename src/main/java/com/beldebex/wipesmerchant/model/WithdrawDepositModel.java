@@ -14,7 +14,7 @@ public class WithdrawDepositModel {
      * Requests a card withdrawal. The response body is ignored.
      */
     public void cardWithdraw(final WithdrawDepositNewsListener withdrawDepositNewsListener, RequestCardBean cardBean){
-        Call<Object> call = RetrofitServiceManager.getInstance().getApiService().cardWithdraw(cardBean);
+        Call<BaseResponse<Object>> call = RetrofitServiceManager.getInstance().getApiService().cardWithdraw(cardBean);
         call.enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object content) {

@@ -1,12 +1,11 @@
 package com.beldebex.wipesmerchant.newsListener;
 
 import com.beldebex.wipesmerchant.bean.InformationDetailRecycleBean;
-
-import java.util.List;
+import com.beldebex.wipesmerchant.bean.baseBean.MyPageBean;
 
 /**
  * Receives the message list from messageList; there is no error callback.
  */
 public interface InformationDetailNewsListener {
-    void onGetInformationDetailSuccess(List<InformationDetailRecycleBean> bean);
+    void onGetInformationDetailSuccess(MyPageBean<InformationDetailRecycleBean> bean);
 }

@@ -1,11 +1,11 @@
 package com.beldebex.wipesmerchant.newsListener;
 
-import com.beldebex.wipesmerchant.bean.SpecialUserDetailBean;
+import com.beldebex.wipesmerchant.bean.SpecialUserBean;
 
 /**
  * Receives the special-user detail; there is no error callback.
  */
 public interface SpecialUserManageNewsListener {
-    void onGetSpecialUserDetailSuccess(SpecialUserDetailBean bean);
+    void onGetSpecialUserDetailSuccess(SpecialUserBean bean);
 
 }

@@ -1,0 +1,4 @@
+package com.beldebex.wipesmerchant.bean;
+
+public class AreaListBean {
+}

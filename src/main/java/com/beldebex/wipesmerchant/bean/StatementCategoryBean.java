@@ -1,0 +1,26 @@
+package com.beldebex.wipesmerchant.bean;
+
+/**
+ * key is the category sent with a report request, value the tab label.
+ */
+public class StatementCategoryBean {
+
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for MPAndroidChart (not served by any registry; a plain stand-in for a chart renderer):
+ * one point of chart data, at x with value y.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for MPAndroidChart (not served by any registry; a plain stand-in for a chart renderer):
+ * one pie slice: its value and its label (shown in the legend).
+ */
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}
