@@ -73,7 +73,11 @@ public final class MerchantServer {
         MessageRoutes.register(router, this);
         FileRoutes.register(router, this);
         http.createContext("/", router::handle);
-        pool = Executors.newFixedThreadPool(4);
+        pool = Executors.newFixedThreadPool(4, task -> {
+            Thread t = new Thread(task, "merchant-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
         http.setExecutor(pool);
         http.start();
         return this;

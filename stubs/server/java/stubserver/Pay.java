@@ -25,7 +25,6 @@ final class Pay {
         o.addProperty("prepayid", "wx" + UUID.randomUUID().toString().replace("-", ""));
         o.addProperty("noncestr", nonce);
         o.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        o.addProperty("package", "Sign=WXPay");
         o.addProperty("sign", "STANDIN" + nonce.toUpperCase());
         remember(s, ref, "WECHAT", o);
         return o;

@@ -98,7 +98,8 @@ final class Router {
             Object result;
             try {
                 synchronized (server) {
-                    result = h.handle(r);
+                    // copied while the data cannot change under it
+                    result = GSON.toJsonTree(h.handle(r)).deepCopy();
                 }
             } catch (Refused refused) {
                 envelope(ex, refused.code, refused.getMessage(), null);

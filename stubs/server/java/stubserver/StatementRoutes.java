@@ -32,6 +32,17 @@ final class StatementRoutes {
 
         // ---- older statement screens (dataReport/*)
         r.get("dataReport/towelStatistics", q -> st(s).get("towelStatistics"));
+        r.get("dataReport/statistics", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("DEVICE", String.valueOf(s.store().all("machines").size()));
+            o.addProperty("SHOP", String.valueOf(s.store().all("shops").size()));
+            o.addProperty("TOWEL", String.valueOf(rows(s, "towelDetails", q).stream()
+                    .mapToInt(row -> Integer.parseInt(Store.str(row, "quantity"))).sum()));
+            o.addProperty("MERCHANT", "1");
+            o.addProperty("MEMBER", String.valueOf(s.store().all("members").size()));
+            o.addProperty("SPECIAL_USER", String.valueOf(s.store().all("specialUsers").size()));
+            return o;
+        });
         r.get("dataReport/categories", q -> {
             JsonObject byType = st(s).getAsJsonObject("categories");
             String type = q.need("reportType", "报表类型不能为空");

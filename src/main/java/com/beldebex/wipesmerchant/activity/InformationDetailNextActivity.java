@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -107,6 +108,7 @@ public class InformationDetailNextActivity extends BaseActivity {
         }
 
         informationDetailNextContent.setText(span);
+        informationDetailNextContent.setMovementMethod(LinkMovementMethod.getInstance());
     }
     /**
      * Returns the text between the first start tag and the first end tag. Example: "Hi

@@ -247,6 +247,7 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
         map.put("deviceSn", getIntent().getExtras().getString("machineId"));
         map.put("productSpecSn", productSpecSn);
         machineDetailModel.getMachineDetail(this, map);
+        machineDetailModel.getBuyPrice(this, map);
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Shows the wipes specs of the device named by SID. From each row the user can open the edit
- * screen or delete the entry.
+ * screen, delete the entry, or show or hide it.
  */
 public class MachineDetailWipesMoreActivity extends BaseActivity implements MachineDetailWipesMoreNewsListener {
     @BindView(R.id.machine_detail_wipes_more_recycle)
@@ -73,6 +73,16 @@ public class MachineDetailWipesMoreActivity extends BaseActivity implements Mach
                     // The list is not changed here. The rows shown stay as they are until the next
                     // refresh.
                     machineDetailWipesMoreModel.deleteWipes(this, map);
+                    break;
+                case R.id.wipes_spec_show_ll:
+                    map = new HashMap<>();
+                    map.put("id", machineDetailWipesMoreRecycleBeans.get(position).getId());
+                    machineDetailWipesMoreModel.showWipes(this, map);
+                    break;
+                case R.id.wipes_spec_hide_ll:
+                    map = new HashMap<>();
+                    map.put("id", machineDetailWipesMoreRecycleBeans.get(position).getId());
+                    machineDetailWipesMoreModel.hideWipes(this, map);
                     break;
             }
         });

@@ -120,7 +120,8 @@ public class MachineStatementMoreActivity extends BaseActivity implements Machin
             } else {
                 this.day = null;
             }
-
+            // a new date starts again from the first page
+            page = 1;
             freshDateView();
 
             freshData();

@@ -166,7 +166,11 @@ public class MallBillActivity extends BaseActivity implements MallBillNewsListen
 
     @Override
     public void onCreateOrderSuccess() {
-
+        // The ordered bills are no longer offered ticked: select-all is cleared and the list is
+        // reloaded from page 1, which also resets the ticks and the total.
+        mallBillAllCb.setChecked(false);
+        page = 1;
+        freshData();
     }
 
     /**

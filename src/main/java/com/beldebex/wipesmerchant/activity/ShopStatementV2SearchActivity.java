@@ -139,8 +139,8 @@ public class ShopStatementV2SearchActivity extends BaseActivity implements State
         }
         userTypeRecycleBeans.addAll(userTypeRecycleBean.getRecords());
 
-        // The loaded count includes the "全部" row when it is compared with the server total.
-        if (userTypeRecycleBeans.size() >= userTypeRecycleBean.getTotal()) {
+        // The "全部" row is not counted against the server total.
+        if (userTypeRecycleBeans.size() - 1 >= userTypeRecycleBean.getTotal()) {
             userTypeRecycleAdapter.loadMoreEnd();
         } else {
             userTypeRecycleAdapter.loadMoreComplete();

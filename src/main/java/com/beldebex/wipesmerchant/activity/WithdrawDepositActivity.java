@@ -128,9 +128,9 @@ public class WithdrawDepositActivity extends BaseActivity implements WithdrawDep
         // User info loads asynchronously, so bindWeChat stays 0 until onGetUserInfoSuccess runs; a
         // WeChat commit before then shows the bind-WeChat prompt.
         mineModel.getUserInfo(this);
-        // Only SHARE_BALANCE offers the balance method; every other value, including a missing
-        // extra, offers WeChat alone. Either way the popup list holds exactly one entry, and it is
-        // not marked checked until tapped.
+        // Only SHARE_BALANCE offers the balance method; BALANCE, which the wallet rows and the Mine
+        // tab pass, offers WeChat alone. Either way the popup list holds exactly one entry, and it
+        // is not marked checked until tapped.
         if (balanceTypeEnum == BalanceTypeEnum.SHARE_BALANCE) {
             // 佣金提现
             CardListBean cardListBean = new CardListBean();

@@ -1,6 +1,8 @@
 package com.beldebex.wipesmerchant.bean;
 
-public class SpecAttributesBean {
+import java.io.Serializable;
+
+public class SpecAttributesBean implements Serializable {
 
     private String attributeValue;
 

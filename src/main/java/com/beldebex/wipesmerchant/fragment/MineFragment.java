@@ -37,6 +37,7 @@ import com.beldebex.wipesmerchant.bean.MineVersionBean;
 import com.beldebex.wipesmerchant.bean.OrderListRecycleBean;
 import com.beldebex.wipesmerchant.bean.OrderNumberBean;
 import com.beldebex.wipesmerchant.bean.ServicePhoneBean;
+import com.beldebex.wipesmerchant.common.BalanceTypeEnum;
 import com.beldebex.wipesmerchant.fragment.baseFragment.BaseFragment;
 import com.beldebex.wipesmerchant.http.MyUrl;
 import com.beldebex.wipesmerchant.model.MineModel;
@@ -136,7 +137,7 @@ public class MineFragment extends BaseFragment implements MineNewsListener, Orde
                 break;
             case R.id.mine_withdraw:
                 if (mineMessageBean != null) {
-                    startActivity(new Intent(getActivity(), WithdrawDepositActivity.class).putExtra("balance", mineMessageBean.getBalance()));
+                    startActivity(new Intent(getActivity(), WithdrawDepositActivity.class).putExtra("balance", mineMessageBean.getBalance()).putExtra("balanceType", BalanceTypeEnum.BALANCE));
                 }
                 break;
             case R.id.mine_top_up:

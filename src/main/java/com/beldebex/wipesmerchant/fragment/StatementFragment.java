@@ -20,6 +20,8 @@ import com.beldebex.wipesmerchant.model.StatementModel;
 import com.beldebex.wipesmerchant.newsListener.StatementNewsListener;
 import com.beldebex.wipesmerchant.utils.Lib_StaticClass;
 
+import java.util.HashMap;
+
 /**
  * Summary of counts for devices, shops, towels, members and special users. Tapping a row opens the
  * matching list.
@@ -40,7 +42,7 @@ public class StatementFragment extends BaseFragment implements StatementNewsList
     StatementModel statementModel = new StatementModel();
     /**
      * The date and data type StatementActivity opens the summary for, from its intent extras (0
-     * when absent).
+     * when absent, and then left out of the counts request).
      */
     private int year;
     private int month;
@@ -125,6 +127,15 @@ public class StatementFragment extends BaseFragment implements StatementNewsList
     @Override
     public void onResume() {
         super.onResume();
-
+        HashMap<String, String> map = new HashMap<>();
+        if (year != 0)
+            map.put("year", year + "");
+        if (month != 0)
+            map.put("month", month + "");
+        if (day != 0)
+            map.put("day", day + "");
+        if (dataType != 0)
+            map.put("dataType", dataType + "");
+        statementModel.getStatementHome(this, map);
     }
 }

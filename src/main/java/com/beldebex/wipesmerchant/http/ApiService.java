@@ -62,6 +62,7 @@ import com.beldebex.wipesmerchant.bean.ServicePhoneBean;
 import com.beldebex.wipesmerchant.bean.ShopGoodsRecycleBean;
 import com.beldebex.wipesmerchant.bean.ShopManageRecycleBean;
 import com.beldebex.wipesmerchant.bean.SpecialUserBean;
+import com.beldebex.wipesmerchant.bean.StatementBean;
 import com.beldebex.wipesmerchant.bean.StatementCategoryBean;
 import com.beldebex.wipesmerchant.bean.StatementHomeBean;
 import com.beldebex.wipesmerchant.bean.StatementMachineBean;
@@ -644,6 +645,10 @@ public interface ApiService {
     //升级商品统计
     @GET("dataReport/towelSummary")
     Call<BaseResponse<StatementSheetBean>> statementSheet(@QueryMap HashMap<String, String> params);
+
+    //报表首页统计数量
+    @GET("dataReport/statistics")
+    Call<BaseResponse<StatementBean>> statementStatistics(@QueryMap HashMap<String, String> params);
 
 
     /**

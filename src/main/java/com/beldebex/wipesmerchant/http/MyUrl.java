@@ -15,8 +15,8 @@ public class MyUrl {
     public static String imgBaseUrl = "https://images.shop.example"; //线上图片服务器
 
     /**
-     * This is built from urls[0] once at class load, so changing baseUrl later does not change
-     * this address.
+     * This is built from urls[0] at class load; MyApplication builds it again from a saved baseUrl
+     * setting.
      */
     public static String fileUrl = urls[0]+"admin/file/upload/"; //文件上传地址
 
