@@ -390,8 +390,9 @@ public class StatementJobsTest extends JobTestBase {
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
         assertEquals(1, ((TabLayout) towel.findViewById(R.id.statement_next_tab)).getSelectedTabPosition());
-        assertEquals("SHOP", sent("dataReport/towelReport", "category"));
-        assertEquals("Q5", sent("dataReport/towelReport", "id"));
+        // The pager's pages load side by side, so the drill-down's request need not be the last one.
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("dataReport/towelReport?")
+                && r.contains("category=SHOP") && r.contains("id=Q5")));
     }
 
     @Test
