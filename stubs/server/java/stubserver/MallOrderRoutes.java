@@ -219,7 +219,7 @@ final class MallOrderRoutes {
             String orderSn = q.need("orderSn", "订单不存在");
             JsonObject order = s.store().find("orders", "orderSn", orderSn);
             if (order == null) throw new Refused("订单不存在");
-            q.need("refundReason", "请填写退款原因");
+            q.need("refundDesc", "请选择退款原因");
             JsonObject refund = new JsonObject();
             refund.addProperty("orderSn", orderSn);
             JsonArray items = order.getAsJsonArray("items");
