@@ -94,11 +94,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         loading = false;
         loadMoreEnd = false;
+        loadMoreViewChanged();
     }
 
     public void loadMoreEnd() {
         loading = false;
         loadMoreEnd = true;
+        loadMoreViewChanged();
+    }
+
+    /**
+     * The library redraws its load-more row here (while the list has rows), which lays the list
+     * out again: rows the screen added to its list without a notify show then.
+     */
+    private void loadMoreViewChanged() {
+        if (requestLoadMoreListener != null && !data.isEmpty()) {
+            notifyDataSetChanged();
+        }
     }
 
     public void addHeaderView(View header) {
