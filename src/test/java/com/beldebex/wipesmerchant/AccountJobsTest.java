@@ -443,9 +443,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void feedbackKeepsAtMostSixPictures() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("wipesMerchant", 0).edit()
-                .putString("token", server.token()).commit();
-        FeedbackActivity feedback = start(FeedbackActivity.class, new Intent());
+        FeedbackActivity feedback = start(FeedbackActivity.class, signedIn());
         settle();
         row(feedback, R.id.feedback_recycle, 0).performClick();
         for (int i = 0; i < 6; i++) {

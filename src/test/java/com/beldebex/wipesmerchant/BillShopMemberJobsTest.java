@@ -340,13 +340,6 @@ public class BillShopMemberJobsTest extends JobTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    /** An Intent for a screen started directly, with the stand-in's token saved as after log-in. */
-    private Intent signedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("wipesMerchant", 0).edit()
-                .putString("token", server.token()).commit();
-        return new Intent();
-    }
-
     /** Logs in, taps the Find tab's button at index and starts the screen it opens. */
     private <T extends Activity> T fromFind(int index, Class<T> type) {
         MainActivity main = logInToMain();

@@ -69,8 +69,7 @@ public class FindMachineJobsTest extends JobTestBase {
     /** Screens started directly need the token the log-in would have stored. */
     @Before
     public void keepToken() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("wipesMerchant", 0).edit()
-                .putString("token", server.token()).commit();
+        signedIn();
     }
 
     // ------------------------------------------------------------------ helpers

@@ -438,12 +438,6 @@ public class OrderMessageJobsTest extends JobTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The stand-in's token saved as the log-in saves it: screens started without the log-in screen. */
-    private void signedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("wipesMerchant", 0).edit()
-                .putString("token", server.token()).commit();
-    }
-
     /** Logs in, opens the Mine tab, taps an entry and starts the screen it opens. */
     private <T extends Activity> T fromMine(int entry, Class<T> type) {
         server.clearAd();

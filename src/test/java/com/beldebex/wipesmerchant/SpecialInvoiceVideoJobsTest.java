@@ -423,12 +423,6 @@ public class SpecialInvoiceVideoJobsTest extends JobTestBase {
         return bytes;
     }
 
-    /** The stand-in's token saved as the log-in saves it: the screens reached without the log-in screen. */
-    private void signedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("wipesMerchant", 0).edit()
-                .putString("token", server.token()).commit();
-    }
-
     /** Logs in, and taps the Find tab's button at index i, which opens type. */
     private <T extends Activity> T openFromFind(int i, Class<T> type) {
         MainActivity main = logInToMain();

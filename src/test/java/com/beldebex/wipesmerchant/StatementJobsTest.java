@@ -135,13 +135,6 @@ public class StatementJobsTest extends JobTestBase {
         }
     }
 
-    /** An Intent for a screen started directly, with the stand-in's token saved as after log-in. */
-    private Intent signedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("wipesMerchant", 0).edit()
-                .putString("token", server.token()).commit();
-        return new Intent();
-    }
-
     private String thisYear() {
         return String.valueOf(LocalDate.now().getYear());
     }
