@@ -3,7 +3,7 @@
  * from the app's calls only: setPages(creator, items) shows one page per item of the caller's list
  * (a new Holder makes and fills each page) in a ViewPager; notifyDataSetChanged after the list
  * changes; a row of page-indicator dots (setPageIndicator, setPointViewVisible,
- * setPageIndicatorAlign); turning to the next page every N ms (startTurning / stopTurning, paused
+ * setPageIndicatorAlign); turning to the next page every N ms (startTurning, paused
  * while a finger is down and while detached); swiping by hand (setManualPageable).
  */
 package com.bigkoo.convenientbanner;
@@ -120,11 +120,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         removeCallbacks(turnTask);
         postDelayed(turnTask, turningTime);
         return this;
-    }
-
-    public void stopTurning() {
-        turning = false;
-        removeCallbacks(turnTask);
     }
 
     /**

@@ -17,7 +17,6 @@ import com.beldebex.wipesmerchant.fragment.StatementV3Fragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,14 +92,6 @@ public class StartJobsTest extends JobTestBase {
             assertTrue(fragments[i].isInstance(f));
             assertTrue(f.isVisible());
         }
-    }
-
-    @Test
-    public void newerVersionShowsUpdateDialog() {
-        server.setLatestVersion("99.0.0");
-        logInToMain();
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

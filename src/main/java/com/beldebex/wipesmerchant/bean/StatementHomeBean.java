@@ -1,14 +1,15 @@
 package com.beldebex.wipesmerchant.bean;
 
 /**
- * Counts and amounts are text. The three towel reports are this month, yesterday and today.
+ * Counts and amounts are text. The three towel reports are this month, yesterday and today, in
+ * StatementBean's towel shape.
  */
 public class StatementHomeBean {
 
     private DeviceReportBean deviceReport;
-    private TowelReportBean towelTotalReport;
-    private TowelReportBean towelLastReport;
-    private TowelReportBean towelReport;
+    private StatementBean.TOWELBean towelTotalReport;
+    private StatementBean.TOWELBean towelLastReport;
+    private StatementBean.TOWELBean towelReport;
 
     public DeviceReportBean getDeviceReport() {
         return deviceReport;
@@ -18,27 +19,27 @@ public class StatementHomeBean {
         this.deviceReport = deviceReport;
     }
 
-    public TowelReportBean getTowelTotalReport() {
+    public StatementBean.TOWELBean getTowelTotalReport() {
         return towelTotalReport;
     }
 
-    public void setTowelTotalReport(TowelReportBean towelTotalReport) {
+    public void setTowelTotalReport(StatementBean.TOWELBean towelTotalReport) {
         this.towelTotalReport = towelTotalReport;
     }
 
-    public TowelReportBean getTowelLastReport() {
+    public StatementBean.TOWELBean getTowelLastReport() {
         return towelLastReport;
     }
 
-    public void setTowelLastReport(TowelReportBean towelLastReport) {
+    public void setTowelLastReport(StatementBean.TOWELBean towelLastReport) {
         this.towelLastReport = towelLastReport;
     }
 
-    public TowelReportBean getTowelReport() {
+    public StatementBean.TOWELBean getTowelReport() {
         return towelReport;
     }
 
-    public void setTowelReport(TowelReportBean towelReport) {
+    public void setTowelReport(StatementBean.TOWELBean towelReport) {
         this.towelReport = towelReport;
     }
 
@@ -79,46 +80,6 @@ public class StatementHomeBean {
 
         public void setNetIncreaseNumber(String netIncreaseNumber) {
             this.netIncreaseNumber = netIncreaseNumber;
-        }
-    }
-
-    public static class TowelReportBean {
-
-        private String totalNumber;
-        private String wetNumber;
-        private String dryNumber;
-        private String totalAmount;
-
-        public String getTotalNumber() {
-            return totalNumber;
-        }
-
-        public void setTotalNumber(String totalNumber) {
-            this.totalNumber = totalNumber;
-        }
-
-        public String getWetNumber() {
-            return wetNumber;
-        }
-
-        public void setWetNumber(String wetNumber) {
-            this.wetNumber = wetNumber;
-        }
-
-        public String getDryNumber() {
-            return dryNumber;
-        }
-
-        public void setDryNumber(String dryNumber) {
-            this.dryNumber = dryNumber;
-        }
-
-        public String getTotalAmount() {
-            return totalAmount;
-        }
-
-        public void setTotalAmount(String totalAmount) {
-            this.totalAmount = totalAmount;
         }
     }
 }
