@@ -168,7 +168,9 @@ final class MallOrderRoutes {
         });
         r.get("mall/order/cancel", q -> {
             JsonObject o = s.store().need("orders", q.need("id", "订单不存在"));
-            if (!"PREPARE".equals(Store.str(o, "orderStatus"))) throw new Refused("该订单不能取消");
+            // The app's rule: unpaid orders, and paid ones settled monthly.
+            boolean monthlyPaid = "PAID".equals(Store.str(o, "orderStatus")) && "MONTHLY_SETTLEMENT".equals(Store.str(o, "payType"));
+            if (!"PREPARE".equals(Store.str(o, "orderStatus")) && !monthlyPaid) throw new Refused("该订单不能取消");
             o.addProperty("orderStatus", "CLOSED");
             o.addProperty("closeType", "CANCEL");
             o.addProperty("closeTime", AccountRoutes.now());

@@ -165,20 +165,25 @@ public class BillShopMemberJobsTest extends JobTestBase {
         assertEquals("￥0.00", text(mall, R.id.mall_bill_much));
         all.performClick();
         assertEquals("￥460.00", text(mall, R.id.mall_bill_much));
+        ((CheckBox) row(mall, R.id.mall_bill_recycle, 1).findViewById(R.id.mall_bill_recycle_item_cb)).performClick();
 
         click(mall, R.id.mall_bill_commit);
         JsonObject sent = server.lastBody("monthly/order/createOrder").getAsJsonObject();
-        assertEquals("[\"7\",\"8\"]", sent.get("orderIdList").toString());
-        assertEquals("460.00", sent.get("amount").getAsString());
+        assertEquals("[\"7\"]", sent.get("orderIdList").toString());
+        assertEquals("200.00", sent.get("amount").getAsString());
         assertEquals("WECHAT", sent.get("payType").getAsString());
 
-        // the made order: the list is reloaded, nothing stays ticked, the total is back to nought
+        // the made order: the list is reloaded, nothing stays ticked, the total is back to nought,
+        // and the ordered bill's row carries a mark that the other lacks
         assertEquals(2, server.hits("monthly/order/list"));
         assertFalse(all.isChecked());
         assertEquals("￥0.00", text(mall, R.id.mall_bill_much));
         View first = row(mall, R.id.mall_bill_recycle, 0);
         assertFalse(((CheckBox) first.findViewById(R.id.mall_bill_recycle_item_cb)).isChecked());
-        assertEquals(View.VISIBLE, first.findViewById(R.id.mall_bill_recycle_item_state_rl).getVisibility());
+        View mark = first.findViewById(R.id.mall_bill_recycle_item_state_rl);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertTrue(mark.getHeight() > 0);
+        assertEquals(View.GONE, row(mall, R.id.mall_bill_recycle, 1).findViewById(R.id.mall_bill_recycle_item_state_rl).getVisibility());
         click(mall, R.id.mall_bill_commit);
         assertEquals("请至少选择一个订单", lastToast());
         assertEquals(1, server.hits("monthly/order/createOrder"));
@@ -217,9 +222,15 @@ public class BillShopMemberJobsTest extends JobTestBase {
         assertEquals("星辰足浴(衡山店)", sent.get("name").getAsString());
         assertTrue(edit.isFinishing());
 
+        // the delete area shows only in edit mode, which the title's right button switches on
+        assertEquals(View.GONE, row(shops, R.id.shop_manage_recycle, 2).findViewById(R.id.shop_manage_delete_ll).getVisibility());
+        click(shops, R.id.base_title_right);
+        assertEquals("完成", text(shops, R.id.base_title_right));
+        assertEquals(View.VISIBLE, row(shops, R.id.shop_manage_recycle, 2).findViewById(R.id.shop_manage_delete_ll).getVisibility());
         tap(shops, R.id.shop_manage_recycle, 2, R.id.shop_manage_delete);
         assertEquals("3", server.lastBody("shop/store/delete").getAsJsonObject().get("id").getAsString());
         assertEquals(2, rows(shops, R.id.shop_manage_recycle));
+        assertEquals(2, server.data().getAsJsonArray("shops").size());
         assertEquals("星辰足浴(衡山店)", rowText(shops, R.id.shop_manage_recycle, 0, R.id.shop_manage_recycle_name));
     }
 

@@ -43,6 +43,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -236,7 +238,8 @@ public class FindMachineJobsTest extends JobTestBase {
             m.addProperty("deviceSn", "Q5SPAGE" + i);
             server.data().getAsJsonArray("machines").add(m);
         }
-        MachineManageActivity manage = start(MachineManageActivity.class, new Intent());
+        ActivityController<MachineManageActivity> controller = Robolectric.buildActivity(MachineManageActivity.class, new Intent()).setup();
+        MachineManageActivity manage = controller.get();
         RecyclerView list = manage.findViewById(R.id.machine_manage_recycle);
         await(() -> data(list).size() == 10);
         act(() -> row(list, 9));
@@ -246,6 +249,13 @@ public class FindMachineJobsTest extends JobTestBase {
         settle();
         assertEquals(14, data(list).size());
         assertEquals(0, server.requests().stream().filter(r -> r.contains("device/list") && r.contains("current=3")).count());
+
+        // back from a machine, the list starts again from the first page and shows each row once
+        row(list, 0).performClick();
+        controller.pause().resume();
+        settle();
+        assertEquals("1", str(server.lastBody("device/list"), "current"));
+        assertEquals(10, data(list).size());
     }
 
     // ------------------------------------------------------------------ machine detail

@@ -33,6 +33,7 @@ import com.beldebex.wipesmerchant.activity.MyAddressActivity;
 import com.beldebex.wipesmerchant.activity.OrderDetailActivity;
 import com.beldebex.wipesmerchant.activity.OrderRefundActivity;
 import com.beldebex.wipesmerchant.activity.OrderSelectPaymentActivity;
+import com.beldebex.wipesmerchant.bean.OrderListRecycleBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -42,6 +43,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,6 +90,33 @@ public class OrderMessageJobsTest extends JobTestBase {
         tap(row(rv, 0), R.id.order_finish_recycle_item_cancel);
         assertEquals("CLOSED", field("orders", "1", "orderStatus"));
         assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void paidMonthlySettlementOrderCancelsFromListAndDetail() {
+        JsonObject second = find("orders", "7").deepCopy();
+        second.addProperty("id", "9");
+        second.addProperty("orderSn", "SO202400000009");
+        server.data().getAsJsonArray("orders").add(second);
+        MineOrderActivity orders = fromMine(R.id.mine_order_form2, MineOrderActivity.class);
+        assertEquals("PAID", query("mall/order/list", "status"));
+        RecyclerView rv = pageList(orders.findViewById(R.id.mine_order_vp), R.id.order_finish_recycle);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        int monthly = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if ("7".equals(((OrderListRecycleBean.RecordsBean) rows.get(i)).getId())) monthly = i;
+        }
+        assertEquals("取消订单", text(row(rv, monthly), R.id.order_finish_recycle_item_cancel));
+        tap(row(rv, monthly), R.id.order_finish_recycle_item_cancel);
+        assertEquals("7", query("mall/order/cancel", "id"));
+        assertEquals("CLOSED", field("orders", "7", "orderStatus"));
+
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderId", "9"));
+        settle();
+        assertEquals("取消订单", text(detail, R.id.stock_order_detail_cancel));
+        click(detail, R.id.stock_order_detail_cancel);
+        assertEquals("CLOSED", field("orders", "9", "orderStatus"));
+        assertTrue(detail.isFinishing());
     }
 
     @Test

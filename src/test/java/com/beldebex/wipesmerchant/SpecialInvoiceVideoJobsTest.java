@@ -33,6 +33,8 @@ import com.beldebex.wipesmerchant.activity.VideoUpLoadActivity;
 import com.beldebex.wipesmerchant.bean.InvoiceHeadManageRecycleBean;
 import com.beldebex.wipesmerchant.bean.MachineDetailBean;
 import com.beldebex.wipesmerchant.http.RetrofitServiceManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -54,6 +56,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -93,6 +96,28 @@ public class SpecialInvoiceVideoJobsTest extends JobTestBase {
         assertEquals("2", server.lastBody("special/delete").getAsJsonObject().get("id").getAsString());
         assertEquals(1, server.data().getAsJsonArray("specialUsers").size());
         assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void specialUsersComeBackFromTheFirstPage() {
+        JsonArray users = server.data().getAsJsonArray("specialUsers");
+        for (int i = 3; i <= 12; i++) {
+            JsonObject user = users.get(0).getAsJsonObject().deepCopy();
+            user.addProperty("id", "" + i);
+            users.add(user);
+        }
+        ActivityController<SpecialUserActivity> controller = Robolectric.buildActivity(SpecialUserActivity.class, signedIn()).setup();
+        settle();
+        RecyclerView rv = controller.get().findViewById(R.id.special_user_recycle);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        assertEquals(10, rows.size());
+        rv.scrollToPosition(9);
+        row(rv, 9);   // the last row shown asks for the next page
+        await(() -> rows.size() == 12);
+
+        controller.pause().resume();
+        settle();
+        assertEquals(10, rows.size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.beldebex.wipesmerchant;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
@@ -13,13 +14,21 @@ import com.beldebex.wipesmerchant.fragment.InformationFragment;
 import com.beldebex.wipesmerchant.fragment.MineFragment;
 import com.beldebex.wipesmerchant.fragment.ShopClassifyFragment;
 import com.beldebex.wipesmerchant.fragment.StatementV3Fragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +101,32 @@ public class StartJobsTest extends JobTestBase {
             assertTrue(fragments[i].isInstance(f));
             assertTrue(f.isVisible());
         }
+    }
+
+    @Test
+    public void mainBadgesShowUnreadMessagesAndUnpaidBillsOnEveryResume() {
+        long unread = 0;
+        for (JsonElement m : server.data().getAsJsonArray("messages")) {
+            if (m.getAsJsonObject().get("readStatus").getAsInt() == 0) unread++;
+        }
+        Set<String> unpaidMonths = new HashSet<>();
+        for (JsonElement b : server.data().getAsJsonArray("bills")) {
+            JsonObject bill = b.getAsJsonObject();
+            if ("UNPAID".equals(bill.get("status").getAsString())) unpaidMonths.add(bill.get("year") + "-" + bill.get("month"));
+        }
+        assertNotEquals(unread, unpaidMonths.size());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, signedIn()).setup();
+        settle();
+        MainActivity main = controller.get();
+        assertEquals(String.valueOf(unread), text(main, R.id.main_information_num));
+        assertEquals(String.valueOf(unpaidMonths.size()), text(main, R.id.main_find_num));
+
+        for (JsonElement m : server.data().getAsJsonArray("messages")) m.getAsJsonObject().addProperty("readStatus", 1);
+        controller.pause().resume();
+        settle();
+        assertEquals(View.GONE, main.findViewById(R.id.main_information_num).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_find_num).getVisibility());
+        assertEquals(String.valueOf(unpaidMonths.size()), text(main, R.id.main_find_num));
     }
 
     @Test

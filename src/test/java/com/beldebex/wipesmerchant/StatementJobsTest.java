@@ -357,6 +357,15 @@ public class StatementJobsTest extends JobTestBase {
         settle();
         PieChart pie = page(shop, 0).getView().findViewById(R.id.statement_next_pie_chart);
         assertEquals(2, pie.getData().getEntryCount());
+        TabLayout shopTabs = shop.findViewById(R.id.statement_next_tab);
+        assertEquals("所在区域", shopTabs.getTabAt(1).getText().toString());
+        shopTabs.getTabAt(1).select();
+        settle();
+        assertEquals("REGION", sent("dataReport/shopReport", "category"));
+        View regions = page(shop, 1).getView().findViewById(R.id.statement_next_pie_chart_ll);
+        assertEquals(View.VISIBLE, regions.getVisibility());
+        PieEntry region = (PieEntry) ((PieChart) regions.findViewById(R.id.statement_next_pie_chart)).getData().getDataSetByIndex(0).getEntryForIndex(0);
+        assertEquals("华东大区", region.getLabel());
     }
 
     @Test

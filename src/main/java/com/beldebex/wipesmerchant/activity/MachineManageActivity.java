@@ -203,7 +203,8 @@ public class MachineManageActivity extends BaseActivity implements MachineManage
     protected void onResume() {
         super.onResume();
         // onResume also runs on first display, so this sends the initial list request using the
-        // default spec. It reuses the current page and filters.
+        // default spec. It keeps the filters and starts again from page 1.
+        page = 1;
         freshData();
     }
 }

@@ -91,6 +91,8 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
 
     @BindView(R.id.main_information_num)
     TextView mainInformationNum;
+    @BindView(R.id.main_find_num)
+    TextView mainFindNum;
 
     private Fragment currentFragment;
     private int GET_UNKNOWN_APP_SOURCES = 0;
@@ -465,13 +467,13 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
     public void onGetUnPaidBillNumberSuccess(String number) {
         int n = Integer.parseInt(number);
         if (n == 0) {
-            mainInformationNum.setVisibility(View.GONE);
+            mainFindNum.setVisibility(View.GONE);
         } else if (n > 99) {
-            mainInformationNum.setVisibility(View.VISIBLE);
-            mainInformationNum.setText("99+");
+            mainFindNum.setVisibility(View.VISIBLE);
+            mainFindNum.setText("99+");
         } else {
-            mainInformationNum.setVisibility(View.VISIBLE);
-            mainInformationNum.setText(n + "");
+            mainFindNum.setVisibility(View.VISIBLE);
+            mainFindNum.setText(n + "");
         }
     }
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.beldebex.wipesmerchant.R;
 
 /**
- * Binds MainActivity's five bottom tabs, the mainInformationNum text and the mainDbg card. unbind
+ * Binds MainActivity's five bottom tabs, the mainInformationNum and mainFindNum texts and the mainDbg card. unbind
  * clears them so the activity keeps no view references afterwards.
  */
 public class MainActivity_ViewBinding implements Unbinder {
@@ -37,6 +37,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tabInformation = Utils.findRequiredViewAsType(source, R.id.tab_information, "field 'tabInformation'", RadioButton.class);
     target.tabMine = Utils.findRequiredViewAsType(source, R.id.tab_mine, "field 'tabMine'", RadioButton.class);
     target.mainInformationNum = Utils.findRequiredViewAsType(source, R.id.main_information_num, "field 'mainInformationNum'", TextView.class);
+    target.mainFindNum = Utils.findRequiredViewAsType(source, R.id.main_find_num, "field 'mainFindNum'", TextView.class);
     target.mainDbg = Utils.findRequiredViewAsType(source, R.id.main_dbg, "field 'mainDbg'", CardView.class);
   }
 
@@ -54,6 +55,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tabInformation = null;
     target.tabMine = null;
     target.mainInformationNum = null;
+    target.mainFindNum = null;
     target.mainDbg = null;
   }
 }

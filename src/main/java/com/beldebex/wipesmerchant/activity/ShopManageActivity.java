@@ -41,6 +41,15 @@ public class ShopManageActivity extends BaseActivity implements ShopManageNewsLi
         setTitle("店铺管理");
         // If hasReturn is false or absent, tapping an item body does nothing.
         hasReturn = getIntent().getBooleanExtra("hasReturn",false);
+        // The title-right button toggles edit mode, which shows each row's delete area.
+        setTitleRight("设置", v -> {
+            compileMode = compileMode == 0 ? 1 : 0;
+            setTitleRight(compileMode == 1 ? "完成" : "设置");
+            for (int i = 0; i < shopManageRecycleBeans.size(); i++) {
+                shopManageRecycleBeans.get(i).setCompile(compileMode == 1);
+            }
+            shopManageRecycleAdapter.notifyDataSetChanged();
+        });
         shopManageRecycle.setLayoutManager(new LinearLayoutManager(this));
         shopManageRecycleAdapter = new ShopManageRecycleAdapter(R.layout.shop_manage_recycle_item, shopManageRecycleBeans);
         shopManageRecycle.setAdapter(shopManageRecycleAdapter);

@@ -88,6 +88,7 @@ public class SpecialUserActivity extends BaseActivity implements SpecialUserNews
         super.onResume();
         // Runs each time this screen returns to the foreground, including after the manage and
         // invite screens close.
+        page = 1;
         freshData();
     }
 
