@@ -15,8 +15,6 @@ import okhttp3.Response;
  */
 public class MyRequestInterceptor implements Interceptor {
 
-    private Response response;
-
     @Override
     public Response intercept(Chain chain) throws IOException {
 
@@ -27,8 +25,6 @@ public class MyRequestInterceptor implements Interceptor {
         // Authorization header already on the request is kept as well.
         builder.addHeader("Authorization", MyApplication.context.getSharedPreferences("wipesMerchant", Context.MODE_PRIVATE).getString("token",""));
         request = builder.build();
-        response = chain.proceed(request);
-
-        return response;
+        return chain.proceed(request);
     }
 }
