@@ -32,6 +32,7 @@ import com.beldebex.wipesmerchant.activity.VideoManageActivity;
 import com.beldebex.wipesmerchant.activity.VideoUpLoadActivity;
 import com.beldebex.wipesmerchant.bean.InvoiceHeadManageRecycleBean;
 import com.beldebex.wipesmerchant.bean.MachineDetailBean;
+import com.beldebex.wipesmerchant.bean.SpecialUserBean;
 import com.beldebex.wipesmerchant.http.RetrofitServiceManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
@@ -56,7 +57,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -118,6 +121,19 @@ public class SpecialInvoiceVideoJobsTest extends JobTestBase {
         controller.pause().resume();
         settle();
         assertEquals(10, rows.size());
+
+        rv.scrollToPosition(9);
+        row(rv, 9);
+        await(() -> rows.size() == 12);
+        String gone = ((SpecialUserBean) rows.get(3)).getId();
+        rv.scrollToPosition(3);
+        row(rv, 3).findViewById(R.id.special_user_recycle_item_delete).performClick();
+        confirm();
+        assertEquals(11, server.data().getAsJsonArray("specialUsers").size());
+        assertEquals(10, rows.size());
+        Set<String> ids = new HashSet<>();
+        for (Object o : rows) assertTrue(ids.add(((SpecialUserBean) o).getId()));
+        assertFalse(ids.contains(gone));
     }
 
     @Test
