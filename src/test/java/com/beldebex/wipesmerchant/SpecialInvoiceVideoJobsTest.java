@@ -131,6 +131,9 @@ public class SpecialInvoiceVideoJobsTest extends JobTestBase {
         confirm();
         assertEquals(11, server.data().getAsJsonArray("specialUsers").size());
         assertEquals(10, rows.size());
+        rv.scrollToPosition(9);
+        row(rv, 9);
+        await(() -> rows.size() == 11);
         Set<String> ids = new HashSet<>();
         for (Object o : rows) assertTrue(ids.add(((SpecialUserBean) o).getId()));
         assertFalse(ids.contains(gone));
