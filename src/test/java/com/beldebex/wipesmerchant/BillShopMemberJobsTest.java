@@ -1,8 +1,6 @@
 package com.beldebex.wipesmerchant;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -33,7 +31,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
 
@@ -398,12 +395,6 @@ public class BillShopMemberJobsTest extends JobTestBase {
 
     private void popClick(PopupWindow pop, int id) {
         pop.getContentView().findViewById(id).performClick();
-        settle();
-    }
-
-    private void confirm() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
 }

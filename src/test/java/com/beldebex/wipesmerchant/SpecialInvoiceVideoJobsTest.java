@@ -1,8 +1,6 @@
 package com.beldebex.wipesmerchant;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -49,7 +47,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -499,13 +496,6 @@ public class SpecialInvoiceVideoJobsTest extends JobTestBase {
     }
 
     /** Taps the positive button of the confirm dialog shown last. */
-    private void confirm() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull("no dialog", dialog);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
     private JsonObject specialUser(String id) {
         for (JsonElement e : server.data().getAsJsonArray("specialUsers")) {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();

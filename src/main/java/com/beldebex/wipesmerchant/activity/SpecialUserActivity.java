@@ -71,7 +71,8 @@ public class SpecialUserActivity extends BaseActivity implements SpecialUserNews
 
     @Override
     public void onDeleteSpecialUserSuccess() {
-        // Reloads from page 1 after a delete, so the removed row disappears and no page is appended twice.
+        // Reloads from page 1 after a delete, so the removed row disappears and no page is
+        // appended twice.
         page = 1;
         freshData();
     }
