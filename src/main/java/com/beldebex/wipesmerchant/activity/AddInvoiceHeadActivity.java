@@ -109,6 +109,8 @@ public class AddInvoiceHeadActivity extends BaseActivity implements InvoiceHeadN
             }else if (invoiceHeadManageRecycleBean.getInvoiceType()==1){
                 state=2;
                 invoiceStateRb2.setChecked(true);
+                invoiceHeadStateRb2.setClickable(false);
+                invoiceHeadStateRb2.setTextColor(getResources().getColor(R.color.text_gray));
             }
             if (invoiceHeadManageRecycleBean.getTaxType()==0){
                 headState=1;
