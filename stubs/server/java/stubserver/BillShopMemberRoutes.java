@@ -85,13 +85,8 @@ final class BillShopMemberRoutes {
             s.store().removeNeeded("members", q.need("id", "会员不存在"));
             return null;
         });
-        // the rule's expirationTime is answered as its date (yyyy-MM-dd), which the rule editor splits on "-"
-        r.get("member/rule/list", q -> Store.page(s.store().all("memberRules").stream().map(m -> {
-            JsonObject c = withShop(s, m);
-            String t = Store.str(c, "expirationTime");
-            if (t != null) c.addProperty("expirationTime", t.split(" ")[0]);
-            return c;
-        }).toList(), q));
+        r.get("member/rule/list", q -> Store.page(s.store().all("memberRules").stream()
+                .map(m -> withShop(s, m)).toList(), q));
         r.get("member/rule/delete", q -> {
             s.store().removeNeeded("memberRules", q.need("id", "会员规则不存在"));
             return null;

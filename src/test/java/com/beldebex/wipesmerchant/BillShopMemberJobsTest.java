@@ -285,6 +285,9 @@ public class BillShopMemberJobsTest extends JobTestBase {
         shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, chosen);
         assertEquals("星辰足浴(浦东店)", text(add, R.id.add_member_rule_shop));
 
+        click(add, R.id.add_member_rule_commit);
+        assertEquals(0, server.hits("member/rule/insert"));   // no duration picked yet
+
         click(add, R.id.add_member_rule_month_ll);
         PopupWindow months = latestPop();
         row(months.getContentView(), R.id.recycle_pop_recycle, 5).performClick();

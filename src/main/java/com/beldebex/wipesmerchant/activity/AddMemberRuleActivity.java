@@ -135,12 +135,12 @@ public class AddMemberRuleActivity extends BaseActivity implements AddMemberRule
             addMemberRuleAnyNumber.setText(memberRuleBean.getNumber());
             addMemberRuleMuch.setText(memberRuleBean.getAmount());
             addMemberRuleTime.setText(memberRuleBean.getExpirationTime());
-            // The expiration time must be year-month-day with numeric parts. Any text after the
-            // day makes parseInt throw NumberFormatException.
+            // The expiration time must be year-month-day with numeric parts. A time part after the
+            // day is dropped before the day is parsed.
             String[] time = memberRuleBean.getExpirationTime().split("-");
             year = Integer.parseInt(time[0]);
             month = Integer.parseInt(time[1]);
-            day = Integer.parseInt(time[2]);
+            day = Integer.parseInt(time[2].trim().split(" ")[0]);
 
             // The count is locked in change mode because the change request never sends "number".
             addMemberRuleAnyNumber.setFocusable(false);
@@ -167,8 +167,8 @@ public class AddMemberRuleActivity extends BaseActivity implements AddMemberRule
                 // Build sends shopId and number. Change sends id instead and leaves out shopId and
                 // number, since neither can be edited there.
                 if (compileTypeEnum == CompileTypeEnum.build){
-                    // a shop must have been chosen before a new rule can be added
-                    if (shopManageRecycleBean == null){
+                    // a shop and a membership duration must have been chosen before a new rule can be added
+                    if (shopManageRecycleBean == null || ruleMonth == null){
                         Toast.makeText(MyApplication.context,"请填写全部信息后提交",Toast.LENGTH_SHORT).show();
                         return;
                     }
