@@ -221,14 +221,14 @@ public class BillActivity extends BaseActivity implements BillNewsListener, Bill
         billRecycleAdapter.notifyDataSetChanged();
 
 
-        // The pay-all bar shows only for unpaid bills with records in this response. It sums this
-        // response's amounts with BigDecimal, so "0.10" + "0.20" shows "0.30". Each amount must be
+        // The pay-all bar shows only for unpaid bills with records in the loaded list. It sums all
+        // listed amounts with BigDecimal, so "0.10" + "0.20" shows "0.30". Each amount must be
         // a numeric string.
-        if (billState == 0&& billRecycleBean.getRecords().size()>0) {
+        if (billState == 0&& billRecycleBeans.size()>0) {
             billPayLl.setVisibility(View.VISIBLE);
             BigDecimal bigDecimal = new BigDecimal("0");
-            for (int i = 0; i < billRecycleBean.getRecords().size(); i++) {
-                bigDecimal = bigDecimal.add(new BigDecimal(billRecycleBean.getRecords().get(i).getAmount()));
+            for (int i = 0; i < billRecycleBeans.size(); i++) {
+                bigDecimal = bigDecimal.add(new BigDecimal(billRecycleBeans.get(i).getAmount()));
             }
             billPayMuch.setText(bigDecimal.toString());
         } else {
