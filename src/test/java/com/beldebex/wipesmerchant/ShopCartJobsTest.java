@@ -168,6 +168,16 @@ public class ShopCartJobsTest extends JobTestBase {
     }
 
     @Test
+    public void cartWithoutMemberDiscountOwesNothingUntilTicked() {
+        server.user().remove("vipDiscount");
+        CartActivity cart = openCart();
+        RecyclerView rows = laidOut(cart.findViewById(R.id.inventory_recycle));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        assertEquals("0.00", text(cart, R.id.inventory_all_much));
+        assertEquals("包邮", listText(rows, R.id.cart_footer_freight));
+    }
+
+    @Test
     public void cartEditModeDeletesTickedRows() {
         CartActivity cart = openCart();
         RecyclerView rows = laidOut(cart.findViewById(R.id.inventory_recycle));

@@ -131,10 +131,12 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
         cartFooterDiscountsLl = headerView.findViewById(R.id.cart_footer_discounts_ll);
         cartFooterVipDiscounts = headerView.findViewById(R.id.cart_footer_vip_discounts);
         cartFooterVipDiscountsName = headerView.findViewById(R.id.cart_footer_vip_discounts_name);
-        // Needs a non-null numeric vip discount. The label shows it in tenths, e.g. "0.85" × 10
-        // prints 8.50.
-        cartFooterVipDiscountsName.setText("会员折扣(" + new BigDecimal(
-                MyApplication.mineMessageBean.getVipDiscount()).multiply(new BigDecimal("10")) + ")折：");
+        // A null vip discount leaves the label as laid out. The label shows it in tenths, e.g.
+        // "0.85" × 10 prints 8.50.
+        if (MyApplication.mineMessageBean.getVipDiscount() != null) {
+            cartFooterVipDiscountsName.setText("会员折扣(" + new BigDecimal(
+                    MyApplication.mineMessageBean.getVipDiscount()).multiply(new BigDecimal("10")) + ")折：");
+        }
         cartFooterFreight = headerView.findViewById(R.id.cart_footer_freight);
         cartFooterAllMuch = headerView.findViewById(R.id.cart_footer_all_much);
 
@@ -443,7 +445,7 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
             cartFooterDiscountsLl.setVisibility(View.VISIBLE);
         }
 
-        if (freeFlag != 0) {
+        if (freeFlag != 0 || checkNum == 0) {
             cartFooterFreight.setText("包邮");
         } else {
             if (Double.parseDouble(maxFree) == 0) {
