@@ -488,7 +488,13 @@ public class ConfirmOrderActivity extends BaseActivity implements MyAddressNewsL
     public void onGetPayTypeSuccess(List<NormalMapBean> normalMapBeans) {//判断支付类型
         int allpartment = 0;
         for (int i = 0; i < normalMapBeans.size(); i++) {
-            switch (PayTypeEnum.valueOf(normalMapBeans.get(i).getKey())) {
+            PayTypeEnum type;
+            try {
+                type = PayTypeEnum.valueOf(normalMapBeans.get(i).getKey());
+            } catch (IllegalArgumentException e) {
+                continue;
+            }
+            switch (type) {
                 case WECHAT:
                     orderRecycleFooterWechatPay.setVisibility(View.VISIBLE);
                     if (allpartment == 0) {
