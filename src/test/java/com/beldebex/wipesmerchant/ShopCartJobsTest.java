@@ -168,6 +168,17 @@ public class ShopCartJobsTest extends JobTestBase {
     }
 
     @Test
+    public void goodsDetailShowsWithoutServicesOrParameters() {
+        signIn();
+        held("products", "101").remove("guaranteeList");
+        held("products", "101").remove("params");
+        GoodsDetailActivity detail = start(GoodsDetailActivity.class, new Intent().putExtra("id", "101"));
+        settle();
+        assertEquals("纯棉白毛巾", text(detail, R.id.goods_detail_name));
+        assertEquals("机用纯棉白毛巾，适配恒温毛巾机全系列。", text(detail, R.id.goods_detail_desc));
+    }
+
+    @Test
     public void cartWithoutMemberDiscountOwesNothingUntilTicked() {
         server.user().remove("vipDiscount");
         CartActivity cart = openCart();

@@ -382,7 +382,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         //服务
         guaranteeListBeans.clear();
-        guaranteeListBeans.addAll(bean.getGuaranteeList());
+        if (bean.getGuaranteeList()!=null){
+            guaranteeListBeans.addAll(bean.getGuaranteeList());
+        }
         goodsDetailServicePopRecycleAdapter.notifyDataSetChanged();
         // The summary shows only the first guarantee, and stays unchanged when the list is null or
         // empty.
@@ -392,7 +394,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         
         //参数
         paramsBeans.clear();
-        paramsBeans.addAll(bean.getParams());
+        if (bean.getParams()!=null){
+            paramsBeans.addAll(bean.getParams());
+        }
         goodsDetailParameterPopRecycleAdapter.notifyDataSetChanged();
         if (bean.getParams()!=null){
             StringBuilder stringBuilder=new StringBuilder();
