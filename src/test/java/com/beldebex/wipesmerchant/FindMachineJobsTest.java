@@ -465,6 +465,16 @@ public class FindMachineJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("保存成功，请您到 相册/图库 中查看", lastToast());
         assertEquals(1, a.getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
+
+        // a picture that the server can't give keeps its placeholder, and saving it says it failed
+        ImgActivity missing = start(ImgActivity.class, new Intent().putExtra("imgPath", MyUrl.imgBaseUrl + "/none.png"));
+        await(() -> server.hits("none.png") > 0);
+        now = SystemClock.uptimeMillis();
+        missing.findViewById(R.id.img_photo).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("保存失败", lastToast());
     }
 
     // ------------------------------------------------------------------ malfunction

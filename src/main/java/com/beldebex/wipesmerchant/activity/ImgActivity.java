@@ -67,7 +67,12 @@ public class ImgActivity extends BaseActivity {
             builder.setNegativeButton("取消", (dialog, which) -> {
             });
             builder.setPositiveButton("确定", (dialog, which) -> {
-                saveBitmap(this, ((BitmapDrawable) imgPhoto.getDrawable()).getBitmap());
+                if (imgPhoto.getDrawable() instanceof BitmapDrawable
+                        && ((BitmapDrawable) imgPhoto.getDrawable()).getBitmap() != null) {
+                    saveBitmap(this, ((BitmapDrawable) imgPhoto.getDrawable()).getBitmap());
+                } else {
+                    Toast.makeText(MyApplication.context, "保存失败", Toast.LENGTH_SHORT).show();
+                }
             });
             builder.show();
             return true;
