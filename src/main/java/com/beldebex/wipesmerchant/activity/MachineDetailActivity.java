@@ -356,6 +356,9 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
                 MyUtils.callPhone(this, machineDetailBean.getMaintainer().getPhone());
                 break;
             case R.id.machine_detail_over_buy:
+                if (machineDetailBean.getDeviceInfo().getDeviceStatus() == 2 && buyPrice == null) {
+                    break;
+                }
                 if (machineDetailBean.getDeviceInfo().getDeviceStatus() == 2) {
                     // In status 2 the amount shown is the buy price minus the deposit already
                     // paid. For example, buyPrice "3000.00" minus deposit "500" shows "￥2500.00".
@@ -383,7 +386,9 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
                 }
                 break;
             case R.id.machine_detail_address_go:
-                PopMakeUtil.showBottomPop(this, machineDetailAddressGo, mPop3);
+                if (machineDetailBean.getDeviceConfig() != null) {
+                    PopMakeUtil.showBottomPop(this, machineDetailAddressGo, mPop3);
+                }
                 break;
             case R.id.machine_detail_mode_ll:
                 PopMakeUtil.showBottomPop(this, machineDetailModeLl, machineModePop);
