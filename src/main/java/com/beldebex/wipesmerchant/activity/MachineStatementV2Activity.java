@@ -301,7 +301,7 @@ public class MachineStatementV2Activity extends BaseActivity implements MachineS
         dataBeans.addAll(statementMachineRankBean.getData().getRecords());
         machineStatementRankRecycleAdapter.notifyDataSetChanged();
 
-        if (type.equals("AGENT_ADMIN")) {
+        if ("AGENT_ADMIN".equals(type)) {
             machineStatementStoreRankLl.setVisibility(View.GONE);
         } else {
             machineStatementStoreRankLl.setVisibility(View.GONE);
