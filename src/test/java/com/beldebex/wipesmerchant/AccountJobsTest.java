@@ -198,6 +198,12 @@ public class AccountJobsTest extends JobTestBase {
         await(() -> "修改成功".equals(lastToast()));
         assertEquals("新昵称", text(info, R.id.my_information_name));
         assertEquals("新昵称", str(server.user(), "nickname"));
+        // 修改用户信息 opens the fields for editing; 完成 sends the name and closes them
+        click(info, R.id.my_information_commit);
+        type(info, R.id.my_information_name, "店长");
+        click(info, R.id.my_information_commit);
+        assertEquals("店长", str(server.user(), "nickname"));
+        assertEquals("修改用户信息", text(info, R.id.my_information_commit));
 
         click(info, R.id.my_information_head_img_ll);
         pickPicture();

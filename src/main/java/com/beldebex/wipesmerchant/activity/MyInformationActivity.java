@@ -182,6 +182,11 @@ public class MyInformationActivity extends BaseActivity implements MyInformation
                 if(compileMode){
                     mineMessageBean.setNickname(myInformationName.getText().toString());
                     mineMessageBean.setPhone(myInformationPhone.getText().toString());
+                    HashMap<String, String> infoMap = new HashMap<>();
+                    infoMap.put("nickname", mineMessageBean.getNickname());
+                    myInformationModel.changeUserInfo(this, infoMap);
+                    compileMode=false;
+                    checkCompileMode();
                 }else {
                     compileMode=true;
                     checkCompileMode();
