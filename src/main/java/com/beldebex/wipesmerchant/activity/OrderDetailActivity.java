@@ -167,11 +167,14 @@ public class OrderDetailActivity extends BaseActivity implements StockOrderDetai
 
 
     /**
-     * Every branch reads orderDetailRecycleBean, so these buttons rely on onGetOrderDetailSuccess
-     * having run at least once.
+     * Every branch reads orderDetailRecycleBean, so taps are ignored until onGetOrderDetailSuccess
+     * has run at least once.
      */
     @OnClick({R.id.stock_order_detail_commit,R.id.stock_order_detail_cancel,R.id.stock_order_detail_look_over,R.id.stock_order_detail_code_copy})
     public void onViewClick(View view) {
+        if (orderDetailRecycleBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.stock_order_detail_commit://去付款/确认收货/申请开票
                 if (orderDetailRecycleBean.getOrderStatus().equals(OrderTypeEnum.PREPARE.name())){
