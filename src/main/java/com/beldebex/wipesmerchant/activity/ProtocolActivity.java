@@ -1,5 +1,6 @@
 package com.beldebex.wipesmerchant.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -91,7 +92,11 @@ public class ProtocolActivity extends BaseActivity implements ProtocolNewsListen
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         //FLAG_GRANT_READ_URI_PERMISSION 授予接收方临时的读权限
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this document type.
+        }
     }
 
     @Override
