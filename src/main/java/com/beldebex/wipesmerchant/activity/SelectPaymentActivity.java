@@ -45,10 +45,17 @@ public class SelectPaymentActivity extends BaseActivity implements TopUpNewsList
 
     @Override
     protected void initListener() {
-        // The typed text is sent unchanged as "amount". Only a negative value is turned back here,
-        // so 0 passes through.
+        // The typed text is sent unchanged as "amount". Only a negative or unparseable value is
+        // turned back here, so 0 passes through.
         selectPaymentCommit.setOnClickListener(view -> {
-            if (Float.parseFloat(selectPaymentRechargeNumber.getText().toString()) < 0) {
+            float amount;
+            try {
+                amount = Float.parseFloat(selectPaymentRechargeNumber.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "请输入正确的充值金额", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (amount < 0) {
                 Toast.makeText(this, "充值金额不能小于0", Toast.LENGTH_SHORT).show();
                 return;
             }
