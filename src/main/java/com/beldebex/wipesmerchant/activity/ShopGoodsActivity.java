@@ -36,7 +36,8 @@ public class ShopGoodsActivity extends BaseActivity implements ShopGoodsNewsList
     List<ShopGoodsRecycleBean.RecordsBean> shopGoodsRecycleBeans = new ArrayList<>();
     ShopGoodsModel shopGoodsModel = new ShopGoodsModel();
     /**
-     * page is 1-based and sent as "current"; here it only grows through load-more.
+     * page is 1-based and sent as "current"; it grows through load-more and returns to 1 on a
+     * resume refresh.
      */
     private int page = 1;
     private int size = 10;
@@ -87,10 +88,11 @@ public class ShopGoodsActivity extends BaseActivity implements ShopGoodsNewsList
     @Override
     protected void onResume() {
         super.onResume();
-        // categoryId is reread from the launching intent. The refetch below uses the current page
-        // value, so it replaces the list only while page is still 1.
+        // categoryId is reread from the launching intent. The refetch below restarts from the
+        // first page, so it replaces the list.
         categoryId = getIntent().getStringExtra("categoryId");
         if (getIntent().getBooleanExtra("needFresh", false)) {
+            page = 1;
             freshDate();
         }
     }
@@ -102,6 +104,7 @@ public class ShopGoodsActivity extends BaseActivity implements ShopGoodsNewsList
             shopGoodsRecycleBeans.clear();
         }
         shopGoodsRecycleBeans.addAll(shopGoodsRecycleBean.getRecords());
+        shopGoodsRecycleAdapter.notifyDataSetChanged();
         // Load-more stops once the loaded count reaches total. For example, with total 23 and size
         // 10 it ends after the third page (10, 20, 23).
         if (shopGoodsRecycleBeans.size() >= shopGoodsRecycleBean.getTotal()) {
