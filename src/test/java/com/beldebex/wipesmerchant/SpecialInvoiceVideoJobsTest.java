@@ -185,6 +185,12 @@ public class SpecialInvoiceVideoJobsTest extends JobTestBase {
         settle();
         assertEquals(1, specialUser("1").get("status").getAsInt());
         assertEquals("操作成功", lastToast());
+        // opened again, the stopped user shows stopped and nothing is sent until the switch is used
+        row(list.findViewById(R.id.special_user_recycle), 0)
+                .findViewById(R.id.special_user_recycle_item_main_ll).performClick();
+        SpecialUserManageActivity again = follow(list, SpecialUserManageActivity.class);
+        assertTrue(((Switch) again.findViewById(R.id.special_user_manage_sw)).isChecked());
+        assertEquals(1, server.hits("special/disable"));
         sw.performClick();
         settle();
         assertEquals(0, specialUser("1").get("status").getAsInt());

@@ -51,6 +51,11 @@ public class SpecialUserManageActivity extends BaseActivity implements SpecialUs
      */
     SpecialUserBean specialUserBean = new SpecialUserBean();
 
+    /**
+     * True while the switch is being set from the loaded detail rather than by the user.
+     */
+    private boolean settingSwitch;
+
     @Override
     protected void initView() {
 
@@ -80,6 +85,9 @@ public class SpecialUserManageActivity extends BaseActivity implements SpecialUs
         // Checked means stopped (status 1). Turning the switch on sends stopUser and turning it
         // off sends startUser, both using the id of the loaded detail.
         specialUserManageSw.setOnCheckedChangeListener((compoundButton, b) -> {
+            if (settingSwitch) {
+                return;
+            }
             HashMap<String, String> parm = new HashMap<>();
             parm.put("id", specialUserBean.getId());
             if (b) {
@@ -117,11 +125,13 @@ public class SpecialUserManageActivity extends BaseActivity implements SpecialUs
         specialUserManage2.setText(specialUserBean.getCost() + "元/条");
         specialUserManageShop.setText(specialUserBean.getShop().getName());
         // Only status 0 and 1 move the switch; any other value leaves it unchanged.
+        settingSwitch = true;
         if (specialUserBean.getStatus() == 0) {
             specialUserManageSw.setChecked(false);
         } else if (specialUserBean.getStatus() == 1) {
             specialUserManageSw.setChecked(true);
         }
+        settingSwitch = false;
 
     }
 
