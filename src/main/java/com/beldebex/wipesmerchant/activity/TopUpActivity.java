@@ -44,9 +44,16 @@ public class TopUpActivity extends BaseActivity implements TopUpNewsListener {
     @Override
     protected void initListener() {
         selectPaymentCommit.setOnClickListener(v -> {
-            // Only negative amounts are rejected here; zero passes. The raw typed text is what
-            // gets sent, not the parsed float.
-            if (Float.parseFloat(selectPaymentRechargeNumber.getText().toString()) < 0) {
+            // Only negative or unparseable amounts are rejected here; zero passes. The raw typed
+            // text is what gets sent, not the parsed float.
+            float amount;
+            try {
+                amount = Float.parseFloat(selectPaymentRechargeNumber.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(TopUpActivity.this, "请输入正确的充值金额", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (amount < 0) {
                 Toast.makeText(TopUpActivity.this, "充值金额不能小于0", Toast.LENGTH_SHORT).show();
             } else {
                 HashMap<String, String> hashMap = new HashMap<>();
