@@ -108,6 +108,9 @@ public class VideoManageActivity extends BaseActivity implements VideoManageNews
     public void onGetVideoListSuccess(List<VideoListBean> list) {
         videoListBeans.clear();
         videoListBeans.addAll(list);
+        for (int i = 0; i < videoListBeans.size(); i++){
+            videoListBeans.get(i).setCompile(compileMode == 1);
+        }
         videoManageRecycleAdapter.notifyDataSetChanged();
     }
 
