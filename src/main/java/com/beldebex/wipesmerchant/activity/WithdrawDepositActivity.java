@@ -223,7 +223,7 @@ public class WithdrawDepositActivity extends BaseActivity implements WithdrawDep
                         Toast.makeText(this, "请先选择银行卡", Toast.LENGTH_SHORT).show();
                     } else if (withDrawDepositMuch.getText().toString().equals("")) {
                         Toast.makeText(this, "提现金额不能为空", Toast.LENGTH_SHORT).show();
-                    } else if (!withDrawDepositMuch.getText().toString().equals("") && Double.parseDouble(withDrawDepositMuch.getText().toString()) <= 0) {
+                    } else if (!withDrawDepositMuch.getText().toString().equals("") && parseAmount(withDrawDepositMuch.getText().toString()) <= 0) {
                         Toast.makeText(this, "提现金额必须大于0", Toast.LENGTH_SHORT).show();
                     } else {
                         RequestCardBean requestCardBean = new RequestCardBean();
@@ -240,7 +240,7 @@ public class WithdrawDepositActivity extends BaseActivity implements WithdrawDep
                 case WECHAT:
                     if (bindWeChat == 0) {
                         Toast.makeText(this, "请先绑定微信号", Toast.LENGTH_SHORT).show();
-                    } else if (withDrawDepositMuch.getText().toString().equals("") || Double.parseDouble(withDrawDepositMuch.getText().toString()) < 1) {
+                    } else if (withDrawDepositMuch.getText().toString().equals("") || parseAmount(withDrawDepositMuch.getText().toString()) < 1) {
                         Toast.makeText(this, "提现金额必须大于1", Toast.LENGTH_SHORT).show();
                     } else {
                         RequestCardBean requestCardBean = new RequestCardBean();
@@ -260,7 +260,7 @@ public class WithdrawDepositActivity extends BaseActivity implements WithdrawDep
                     break;
                 case BALANCE:
                     // The balance method accepts any amount above 0, e.g. "0.01".
-                    if (withDrawDepositMuch.getText().toString().equals("") || Double.parseDouble(withDrawDepositMuch.getText().toString()) <= 0) {
+                    if (withDrawDepositMuch.getText().toString().equals("") || parseAmount(withDrawDepositMuch.getText().toString()) <= 0) {
                         Toast.makeText(this, "提现金额必须大于0", Toast.LENGTH_SHORT).show();
                     } else {
                         RequestCardBean requestCardBean = new RequestCardBean();
@@ -281,6 +281,14 @@ public class WithdrawDepositActivity extends BaseActivity implements WithdrawDep
         });
     }
 
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     @Override
     public void onWeChatWithdrawSuccess() {
