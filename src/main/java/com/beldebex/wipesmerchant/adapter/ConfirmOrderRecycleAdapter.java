@@ -37,7 +37,7 @@ public class ConfirmOrderRecycleAdapter extends BaseQuickAdapter<CartRecycleBean
         helper.setText(R.id.confirm_order_recycle_item_all_much, "￥" + multiply.toString());
         StringBuilder stringBuilder = new StringBuilder();
         // Attribute values are joined with commas, as in the cart rows.
-        for (int i = 0; i < item.getSpecAttributeList().size(); i++) {
+        for (int i = 0; item.getSpecAttributeList() != null && i < item.getSpecAttributeList().size(); i++) {
             if (i != item.getSpecAttributeList().size() - 1) {
                 stringBuilder.append(item.getSpecAttributeList().get(i).getAttributeValue());
                 stringBuilder.append(",");
