@@ -201,7 +201,7 @@ public class RequestConfirmOrderBean implements Serializable {
      * Per-item amounts also default to "0", while cartId, the ids and quantity start null. Nothing
      * here ties item amounts to the order-level totals.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
         private String cartId;
         private String couponAmount = "0";
         private String distributorAmount = "0";
