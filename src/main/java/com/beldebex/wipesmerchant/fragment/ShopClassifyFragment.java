@@ -138,8 +138,7 @@ public class ShopClassifyFragment extends BaseFragment implements ShopClassifyNe
     }
 
     /**
-     * Reloads the tab list and switches the grid back to the recommended list for the current page
-     * value.
+     * Reloads the tab list and switches the grid back to the first page of the recommended list.
      */
     private void freshData() {
         HashMap<String, String> map = new HashMap<>();
@@ -149,6 +148,7 @@ public class ShopClassifyFragment extends BaseFragment implements ShopClassifyNe
         map.put("size", "99");
         map.put("level", "1");
         shopClassifyModel.getCategoryList(this, map);
+        page = 1;
         parentId = null;
         loadMore("1");
     }
