@@ -24,6 +24,9 @@ public class DownloadFileModel {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     saveFile(response.body(), destFileDir, destFileName, 0);
                 } catch (IOException e) {
