@@ -66,14 +66,16 @@ public class MachineDetailModel {
     };
     /**
      * The no-argument Handler binds to the Looper of the thread that constructs this model. Every
-     * message it gets triggers onGetAliPayJsonSuccess.
+     * message with a successful Alipay status triggers onGetAliPayJsonSuccess.
      */
     private Handler mHandler = new Handler() {
         @SuppressWarnings("unused")
         @Override
         public void handleMessage(Message msg) {
             PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-            machineDetailNewsListener.onGetAliPayJsonSuccess();
+            if ("9000".equals(payResult.getResultStatus())) {
+                machineDetailNewsListener.onGetAliPayJsonSuccess();
+            }
         }
     };
 
