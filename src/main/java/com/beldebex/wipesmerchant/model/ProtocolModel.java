@@ -60,6 +60,9 @@ public class ProtocolModel {
         RetrofitServiceManager.getInstance().getApiService().downloadFileUrl(MyUrl.imgBaseUrl + path).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 try {
                     Uri uri = Uri.fromFile(saveFile(response.body(), destFileDir, destFileName, 0));
                     downloadFileListener.onFinish(uri);
