@@ -113,6 +113,9 @@ public class ShopManageActivity extends BaseActivity implements ShopManageNewsLi
             shopManageRecycleBeans.clear();
         }
         shopManageRecycleBeans.addAll(myPageBean.getRecords());
+        for (int i = 0; i < shopManageRecycleBeans.size(); i++) {
+            shopManageRecycleBeans.get(i).setCompile(compileMode == 1);
+        }
         if (shopManageRecycleBeans.size() >= myPageBean.getTotal()) {
             shopManageRecycleAdapter.loadMoreEnd();
         } else {
