@@ -612,9 +612,14 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
         int isFirst = 0;
         for (int i = 0; i < data.size(); i++) {
 
-            // Each key must match a PayTypeEnum constant name exactly. valueOf throws
-            // IllegalArgumentException for any other key.
-            switch (PayTypeEnum.valueOf(data.get(i).getKey())) {
+            // A key that matches no PayTypeEnum constant name exactly is skipped.
+            PayTypeEnum type;
+            try {
+                type = PayTypeEnum.valueOf(data.get(i).getKey());
+            } catch (IllegalArgumentException e) {
+                continue;
+            }
+            switch (type) {
                 case BALANCE:
                     paymentPopYue.setVisibility(View.VISIBLE);
                     if (isFirst == 0) {

@@ -257,10 +257,16 @@ public class OrderSelectPaymentActivity extends BaseActivity implements SelectPa
         // 第一个可用的支付方式默认选中
         int i = 0;
         // i counts the buttons shown so far, so the server's list order decides the default.
-        // performClick checks the button, which fires the group listener that sets payType. Every
-        // key must be a PayTypeEnum constant name, or valueOf throws IllegalArgumentException.
+        // performClick checks the button, which fires the group listener that sets payType. A key
+        // that is no PayTypeEnum constant name is skipped.
         for (int index = 0; index < normalMapBeans.size(); index++) {
-            switch (PayTypeEnum.valueOf(normalMapBeans.get(index).getKey())) {
+            PayTypeEnum type;
+            try {
+                type = PayTypeEnum.valueOf(normalMapBeans.get(index).getKey());
+            } catch (IllegalArgumentException e) {
+                continue;
+            }
+            switch (type) {
                 case BALANCE:
                     selectPaymentBalancePay.setVisibility(View.VISIBLE);
                     if (i == 0) selectPaymentBalancePay.performClick();
