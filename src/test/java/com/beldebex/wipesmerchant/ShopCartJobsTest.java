@@ -27,6 +27,7 @@ import com.beldebex.wipesmerchant.activity.OrderSelectPaymentActivity;
 import com.beldebex.wipesmerchant.activity.SelectPaymentActivity;
 import com.beldebex.wipesmerchant.activity.ShopGoodsActivity;
 import com.beldebex.wipesmerchant.activity.ShopManageActivity;
+import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -41,6 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
 import q.rorbin.verticaltablayout.widget.QTabView;
+
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -415,9 +418,21 @@ public class ShopCartJobsTest extends JobTestBase {
 
         OrderSelectPaymentActivity aliPay = payFromList(orders, list);
         click(aliPay, R.id.select_payment_ali_pay);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         click(aliPay, R.id.select_payment_commit);
         assertEquals("ALIPAY", sent("mall/order/callPay", "payType"));
-        await(aliPay::isFinishing);
+        // the stand-in's Alipay answers cancelled on the model's own pay thread: the screen stays
+        await(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> !before.contains(t) && t.getName().startsWith("Thread-")));
+        settle();
+        assertFalse(aliPay.isFinishing());
+        PayTask.answerPaidForTest(true);
+        try {
+            click(aliPay, R.id.select_payment_commit);
+            await(aliPay::isFinishing);
+        } finally {
+            PayTask.answerPaidForTest(false);
+        }
 
         pay = payFromList(orders, list);
         click(pay, R.id.select_payment_balance_pay);

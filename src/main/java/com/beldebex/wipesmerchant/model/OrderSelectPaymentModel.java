@@ -151,8 +151,10 @@ public class OrderSelectPaymentModel {
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-            // Called once the SDK returns, whatever the result map holds.
-            selectPaymentNewsListener.onGetAliPayJsonSuccess();
+            // Called once the SDK returns a successful Alipay status.
+            if ("9000".equals(payResult.getResultStatus())) {
+                selectPaymentNewsListener.onGetAliPayJsonSuccess();
+            }
         }
     };
 }

@@ -147,7 +147,9 @@ public class SelectPaymentModel {
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
             PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-            selectPaymentNewsListener.onGetAliPayJsonSuccess();
+            if ("9000".equals(payResult.getResultStatus())) {
+                selectPaymentNewsListener.onGetAliPayJsonSuccess();
+            }
         }
     };
 }
