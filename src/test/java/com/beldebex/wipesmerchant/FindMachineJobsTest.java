@@ -242,6 +242,8 @@ public class FindMachineJobsTest extends JobTestBase {
         MachineManageActivity manage = controller.get();
         RecyclerView list = manage.findViewById(R.id.machine_manage_recycle);
         await(() -> data(list).size() == 10);
+        // the spec tabs' reply selects a tab, which reloads page 1; paging starts after that reload
+        settle();
         act(() -> row(list, 9));
         assertEquals("2", str(server.lastBody("device/list"), "current"));
         assertEquals(14, data(list).size());
