@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Unpaid bills, monthly mall bills, shops (also as a picker), members, member rules and the invite code (issue 10). */
+/** Unpaid bills, monthly mall bills, shops (also as a picker), members, member rules and the invite code. */
 public class BillShopMemberJobsTest extends JobTestBase {
 
     // ---------------------------------------------------------------- unpaid bills

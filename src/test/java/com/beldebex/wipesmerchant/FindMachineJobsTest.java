@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Find tab and the machine screens (issue 9). */
+/** The Find tab and the machine screens. */
 public class FindMachineJobsTest extends JobTestBase {
 
     private static final String TRIAL = "Q5S202400001";

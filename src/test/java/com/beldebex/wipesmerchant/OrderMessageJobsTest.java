@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My orders, order detail, after-sale, invoices and messages (issue 13's jobs). */
+/** My orders, order detail, after-sale, invoices and messages. */
 public class OrderMessageJobsTest extends JobTestBase {
 
     // ---------------------------------------------------------------- my orders

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Special users, invoice headers, videos and the screens reached by their Intent alone (issue 10, second half). */
+/** Special users, invoice headers, videos and the screens reached by their Intent alone. */
 public class SpecialInvoiceVideoJobsTest extends JobTestBase {
 
     // ---------------------------------------------------------------- special users

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Log-in, the main screen's start and log-out (the start issue's jobs). */
+/** Log-in, the main screen's start and log-out. */
 public class StartJobsTest extends JobTestBase {
 
     private static String token() {
