@@ -339,8 +339,10 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
 
     }
 
-    @OnClick({2131231277, 2131231297, 2131231300, 2131231269, 2131231295, 2131231294, 2131231317, 2131231303,
-            2131231315, 2131231291})
+    @OnClick({R.id.machine_detail_commit, R.id.machine_detail_over_much_ll, R.id.machine_detail_phone_go,
+            R.id.machine_detail_address_go, R.id.machine_detail_over_lease, R.id.machine_detail_over_buy,
+            R.id.machine_detail_set_ll, R.id.machine_detail_qr_code, R.id.machine_detail_service_phone_img,
+            R.id.machine_detail_mode_ll})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.machine_detail_qr_code:
