@@ -66,10 +66,10 @@ public class BillNextActivity extends BaseActivity implements BillPayNewsListene
         billNextRecycle.setAdapter(billNextRecycleAdapter);
         //支付popwindow
         View payView = LayoutInflater.from(this).inflate(R.layout.payment_pop, null);
-        realPayTv = (TextView) payView.findViewById(R.id.payment_pop_real_pay);
-        popExit = (ImageView) payView.findViewById(R.id.payment_pop_exit);
-        paymentPopRg = (RadioGroup) payView.findViewById(R.id.payment_pop_rg);
-        paymentPopBuyNow = (TextView) payView.findViewById(R.id.payment_pop_buy_now);
+        realPayTv = payView.findViewById(R.id.payment_pop_real_pay);
+        popExit = payView.findViewById(R.id.payment_pop_exit);
+        paymentPopRg = payView.findViewById(R.id.payment_pop_rg);
+        paymentPopBuyNow = payView.findViewById(R.id.payment_pop_buy_now);
         // Java passes mPop1 by value, so initPop must assign the field itself; case 1 does that,
         // otherwise mPop1 stays null and later calls fail.
         initPop(payView, mPop1, 1);

@@ -43,7 +43,7 @@ public abstract class BaseActivity extends FragmentActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         View v = LayoutInflater.from(this).inflate(R.layout.activity_base, null);
-        FrameLayout main = (FrameLayout) v.findViewById(R.id.base_fl);
+        FrameLayout main = v.findViewById(R.id.base_fl);
         View view = LayoutInflater.from(this).inflate(intiLayout(), null);
         main.addView(view);
         // The base layout is set as the content view, so the title views can be looked up from it
