@@ -119,26 +119,26 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
 
         // Inflated without a parent and handed to the adapter as a footer. The footer fields below
         // exist only after initView.
-        View headerView = LayoutInflater.from(this).inflate(R.layout.cart_footer_layout, null);
+        View footerView = LayoutInflater.from(this).inflate(R.layout.cart_footer_layout, null);
 
-        cartRecycleAdapter.addFooterView(headerView);
+        cartRecycleAdapter.addFooterView(footerView);
 
 
-        cartFooterContentLl = headerView.findViewById(R.id.cart_footer_content_ll);
-        cartFooterGoodsAllMuch = headerView.findViewById(R.id.cart_footer_goods_all_much);
-        cartFooterDiscounts = headerView.findViewById(R.id.cart_footer_discounts);
-        cartFooterVipDiscountsLl = headerView.findViewById(R.id.cart_footer_vip_discounts_ll);
-        cartFooterDiscountsLl = headerView.findViewById(R.id.cart_footer_discounts_ll);
-        cartFooterVipDiscounts = headerView.findViewById(R.id.cart_footer_vip_discounts);
-        cartFooterVipDiscountsName = headerView.findViewById(R.id.cart_footer_vip_discounts_name);
+        cartFooterContentLl = footerView.findViewById(R.id.cart_footer_content_ll);
+        cartFooterGoodsAllMuch = footerView.findViewById(R.id.cart_footer_goods_all_much);
+        cartFooterDiscounts = footerView.findViewById(R.id.cart_footer_discounts);
+        cartFooterVipDiscountsLl = footerView.findViewById(R.id.cart_footer_vip_discounts_ll);
+        cartFooterDiscountsLl = footerView.findViewById(R.id.cart_footer_discounts_ll);
+        cartFooterVipDiscounts = footerView.findViewById(R.id.cart_footer_vip_discounts);
+        cartFooterVipDiscountsName = footerView.findViewById(R.id.cart_footer_vip_discounts_name);
         // A null vip discount leaves the label as laid out. The label shows it in tenths, e.g.
         // "0.85" × 10 prints 8.50.
         if (MyApplication.mineMessageBean.getVipDiscount() != null) {
             cartFooterVipDiscountsName.setText("会员折扣(" + new BigDecimal(
                     MyApplication.mineMessageBean.getVipDiscount()).multiply(new BigDecimal("10")) + ")折：");
         }
-        cartFooterFreight = headerView.findViewById(R.id.cart_footer_freight);
-        cartFooterAllMuch = headerView.findViewById(R.id.cart_footer_all_much);
+        cartFooterFreight = footerView.findViewById(R.id.cart_footer_freight);
+        cartFooterAllMuch = footerView.findViewById(R.id.cart_footer_all_much);
 
     }
 
