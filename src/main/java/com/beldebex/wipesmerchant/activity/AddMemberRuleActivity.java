@@ -24,6 +24,7 @@ import com.beldebex.wipesmerchant.bean.MemberRuleRecycleBean;
 import com.beldebex.wipesmerchant.bean.ShopManageRecycleBean;
 import com.beldebex.wipesmerchant.bean.TypeChoiceBean;
 import com.beldebex.wipesmerchant.common.CompileTypeEnum;
+import com.beldebex.wipesmerchant.common.RequestCode;
 import com.beldebex.wipesmerchant.model.AddMemberRuleModel;
 import com.beldebex.wipesmerchant.newsListener.AddMemberRuleNewsListener;
 import com.beldebex.wipesmerchant.utils.PopMakeUtil;
@@ -201,9 +202,9 @@ public class AddMemberRuleActivity extends BaseActivity implements AddMemberRule
         // the shop stays fixed.
         if (compileTypeEnum == CompileTypeEnum.build){
             addMemberRuleShopLl.setOnClickListener((v)->{
-                // Request code 102 must match the check in onActivityResult.
+                // The request code must match the check in onActivityResult.
                 startActivityForResult(new Intent(AddMemberRuleActivity.this,ShopManageActivity.class)
-                        .putExtra("hasReturn",true),102);
+                        .putExtra("hasReturn",true),RequestCode.SHOP_REQUEST_CODE);
             });
         }
 
@@ -231,9 +232,9 @@ public class AddMemberRuleActivity extends BaseActivity implements AddMemberRule
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful return for request 102 replaces the chosen shop. A cancelled pick
+        // Only a successful return for the shop request replaces the chosen shop. A cancelled pick
         // keeps the earlier choice.
-        if (resultCode == RESULT_OK && requestCode == 102) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.SHOP_REQUEST_CODE) {
             shopManageRecycleBean = (ShopManageRecycleBean) data.getSerializableExtra("shopManageRecycleBean");
             addMemberRuleShop.setText(shopManageRecycleBean.getName());
         }

@@ -34,6 +34,7 @@ import com.beldebex.wipesmerchant.bean.ShopManageRecycleBean;
 import com.beldebex.wipesmerchant.bean.baseBean.MyPageBean;
 import com.beldebex.wipesmerchant.common.GoodsTypeEnum;
 import com.beldebex.wipesmerchant.common.PayTypeEnum;
+import com.beldebex.wipesmerchant.common.RequestCode;
 import com.beldebex.wipesmerchant.http.MyUrl;
 import com.beldebex.wipesmerchant.model.MyAddressModel;
 import com.beldebex.wipesmerchant.model.SelectPaymentModel;
@@ -382,7 +383,7 @@ public class ConfirmOrderActivity extends BaseActivity implements MyAddressNewsL
                 }
                 break;
             case R.id.confirm_order_recycle_footer_select_shop_ll:
-                startActivityForResult(new Intent(ConfirmOrderActivity.this, ShopManageActivity.class).putExtra("hasReturn", true), 102);
+                startActivityForResult(new Intent(ConfirmOrderActivity.this, ShopManageActivity.class).putExtra("hasReturn", true), RequestCode.SHOP_REQUEST_CODE);
                 break;
             case R.id.order_recycle_footer_offline_pay_voucher:
                 PictureSelectUtil.getInstance().selectAndChoosePic(this, 1, new OnResultCallbackListener<LocalMedia>() {
@@ -446,7 +447,7 @@ public class ConfirmOrderActivity extends BaseActivity implements MyAddressNewsL
                 case 2:
                     finish();
                     break;
-                case 102:
+                case RequestCode.SHOP_REQUEST_CODE:
                     ShopManageRecycleBean bean = (ShopManageRecycleBean) data.getSerializableExtra("shopManageRecycleBean");
                     shopId = bean.getId();
                     confirmOrderRecycleFooterSelectShop.setText(bean.getName());

@@ -195,7 +195,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         goodsParameterPopRecycle.setAdapter(goodsDetailParameterPopRecycleAdapter);
 
         //初始化广告
-        goodsDetailBanner.setLayoutParams(new LinearLayout.LayoutParams(-1, Lib_StaticClass.screenWidth));
+        goodsDetailBanner.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Lib_StaticClass.screenWidth));
         goodsDetailBanner.setPages(() -> new CBannerHolder(),banners).setPointViewVisible(true)
                 .setPageIndicator(new int[]{R.mipmap.banner_cut_nor, R.mipmap.banner_cut_sel})//设置两个点图片作为翻页指示器，不设置则没有指示器，可以根据自己需求自行配合自己的指示器,不需要圆点指示器可用不设
                 .startTurning(3000L) //设置自动切换（同时设置了切换时间间隔）

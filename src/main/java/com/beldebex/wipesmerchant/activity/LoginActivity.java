@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
@@ -105,14 +106,14 @@ public class LoginActivity extends BaseActivity implements LoginNewsListener {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.login_password_eye:
-                // Only the exact value 144 counts as shown. Any other input type, including the
-                // layout's starting one, is switched to 144 on the first tap.
-                if (loginPassword.getInputType() == 144) {
+                // Only the exact visible-password type counts as shown. Any other input type,
+                // including the layout's starting one, is switched to it on the first tap.
+                if (loginPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     loginPasswordEye.setImageResource(R.mipmap.password_unlook_icon);
-                    loginPassword.setInputType(129);
+                    loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     loginPasswordEye.setImageResource(R.mipmap.password_look_icon);
-                    loginPassword.setInputType(144);
+                    loginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             case R.id.login_login:

@@ -288,8 +288,8 @@ public class MachineStatementV2Activity extends BaseActivity implements MachineS
     @Override
     public void onGetStatementMachineRankSuccess(StatementMachineRankBean statementMachineRankBean) {
         machineStatementAllNumber.setText(statementMachineRankBean.getDevice());
-        // One total decides both rank "more" buttons, compared against the preview size of 5.
-        if (statementMachineRankBean.getData().getTotal() > 5) {
+        // One total decides both rank "more" buttons, compared against the preview size.
+        if (statementMachineRankBean.getData().getTotal() > size) {
             machineStatementRankMore.setVisibility(View.VISIBLE);
             machineStatementStoreRankMore.setVisibility(View.VISIBLE);
         } else {

@@ -119,7 +119,7 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
             mainDbg.setVisibility(View.GONE);
 
         }
-        SharedPreferences localData = getSharedPreferences("WipesMerchantLocalData", 0);
+        SharedPreferences localData = getSharedPreferences("WipesMerchantLocalData", Context.MODE_PRIVATE);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("baseUrl切换(" + localData.getString("baseUrl", "") + ")");
         alertDialog.setItems(MyUrl.urls, (dialog, which) -> {

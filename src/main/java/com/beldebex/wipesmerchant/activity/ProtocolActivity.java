@@ -55,7 +55,7 @@ public class ProtocolActivity extends BaseActivity implements ProtocolNewsListen
     @Override
     protected void initListener() {
         // 允许通过 file:// Uri 把下载的文件交给其他应用打开
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }

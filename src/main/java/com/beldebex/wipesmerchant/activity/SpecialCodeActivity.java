@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.beldebex.wipesmerchant.R;
 import com.beldebex.wipesmerchant.activity.baseActivity.BaseActivity;
 import com.beldebex.wipesmerchant.bean.ShopManageRecycleBean;
+import com.beldebex.wipesmerchant.common.RequestCode;
 import com.beldebex.wipesmerchant.model.SpecialCodeModel;
 import com.beldebex.wipesmerchant.newsListener.SpecialCodeNewsListener;
 import com.beldebex.wipesmerchant.utils.EncodingUtils;
@@ -82,8 +83,8 @@ public class SpecialCodeActivity extends BaseActivity implements SpecialCodeNews
 
         });
         specialCodeGetShopLl.setOnClickListener(v -> {
-            // 102 must match the case in onActivityResult, which reads the picked shop back.
-            startActivityForResult(new Intent(this, ShopManageActivity.class).putExtra("hasReturn", true), 102);
+            // The code must match the case in onActivityResult, which reads the picked shop back.
+            startActivityForResult(new Intent(this, ShopManageActivity.class).putExtra("hasReturn", true), RequestCode.SHOP_REQUEST_CODE);
         });
     }
 
@@ -99,7 +100,7 @@ public class SpecialCodeActivity extends BaseActivity implements SpecialCodeNews
         if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
-                case 102:
+                case RequestCode.SHOP_REQUEST_CODE:
                     // The commit button reads this picked shop; until one is set, commit only
                     // shows a toast.
                     shopManageRecycleBean = (ShopManageRecycleBean) data.getSerializableExtra("shopManageRecycleBean");

@@ -235,7 +235,7 @@ public class WipesStatementV2Activity extends BaseActivity implements WipesState
     public void onGetStatementWipesSuccess(MyPageBean<StatementWipesBean> bean) {
         // The request size is 10, so a total above 10 means rows exist beyond this page, and
         // "more" opens them.
-        if (bean.getTotal() > 10) {
+        if (bean.getTotal() > size) {
             wipesStatementMore.setVisibility(View.VISIBLE);
         } else {
             wipesStatementMore.setVisibility(View.GONE);

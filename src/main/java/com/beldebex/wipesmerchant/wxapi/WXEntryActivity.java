@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -37,7 +38,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 result = baseResp.errCode;
-                if (baseResp.getType() == 2) {
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     // Share responses carry no auth code
                     finish();
                     break;
@@ -52,15 +53,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 finish();
-                result = -2;
+                result = BaseResp.ErrCode.ERR_USER_CANCEL;
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 finish();
-                result = -4;
+                result = BaseResp.ErrCode.ERR_AUTH_DENIED;
                 break;
             case BaseResp.ErrCode.ERR_UNSUPPORT:
                 finish();
-                result = -5;
+                result = BaseResp.ErrCode.ERR_UNSUPPORT;
                 break;
             default:
                 result = -6;

@@ -24,12 +24,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        // Only 0, -1 and -2 show a toast; any other code finishes silently.
-        if (resp.errCode == 0) {
+        // Only success, failure and cancel show a toast; any other code finishes silently.
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             Toast.makeText(MyApplication.context, "支付成功", Toast.LENGTH_SHORT).show();
-        } else if (resp.errCode == -1) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
             Toast.makeText(MyApplication.context, "支付失败", Toast.LENGTH_SHORT).show();
-        } else if (resp.errCode == -2) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             Toast.makeText(MyApplication.context, "取消支付", Toast.LENGTH_SHORT).show();
         }
 
