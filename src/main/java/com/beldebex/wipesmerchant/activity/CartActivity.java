@@ -60,7 +60,7 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
     LinearLayout             cartFooterContentLl;
     CartRecycleAdapter       cartRecycleAdapter;
     ArrayList<CartRecycleBean> cartRecycleBeans = new ArrayList<>();
-    CartModel                incubatorDetailModel;
+    CartModel                cartModel;
 
     /*
      * 取消全选按钮的时候如果是手动取消
@@ -82,7 +82,7 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
         // Starts true, so the first time the user unticks select-all every item is cleared.
         byHand = true;
         compileType = 0;
-        incubatorDetailModel = new CartModel();
+        cartModel = new CartModel();
         page = 1;
         size = 10;
     }
@@ -178,7 +178,7 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
 
                     strings.add(cartRecycleBeans.get(position).getId());
                     map.put("idList", strings);
-                    incubatorDetailModel.deleteCart(this, map);
+                    cartModel.deleteCart(this, map);
                     break;
             }
         });
@@ -238,7 +238,7 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
                         HashMap<String, List<String>> map =
                                 new HashMap<>();
                         map.put("idList", getDeleteList());
-                        incubatorDetailModel.deleteCart(this, map);
+                        cartModel.deleteCart(this, map);
                     }
                 } else if (compileType == 0) {
                     if (getAllCheck().size() == 0) {
@@ -332,7 +332,7 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
         map.put("productSkuId", cartRecycleBeans.get(position).getProductSkuId());
         map.put("quantity", cartRecycleBeans.get(position).getQuantity());
 
-        incubatorDetailModel.changeCartNum(this, map);
+        cartModel.changeCartNum(this, map);
         calculate();
     }
 
@@ -352,12 +352,12 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
         /*
         * 包邮额度
         * */
-        String freeNum = "0";
+        String freeShippingThreshold = "0";
 
         /*
         * 最大邮费
         * */
-        String maxFree = null;
+        String maxFreight = null;
 
         int checkNum = 0;
         /*
@@ -381,22 +381,22 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
             }
             // A threshold of 0 is always replaced, so this ends as the largest threshold among the
             // items, or 0.
-            if (Float.parseFloat(freeNum) == 0 ||
-                    new BigDecimal(freeNum)
+            if (Float.parseFloat(freeShippingThreshold) == 0 ||
+                    new BigDecimal(freeShippingThreshold)
                             .compareTo(
                                     new BigDecimal(
                                             cartRecycleBeans.get(i).getFreightFreeThreshold()
                                     )
                             ) == -1) {
-                freeNum = cartRecycleBeans.get(i).getFreightFreeThreshold();
+                freeShippingThreshold = cartRecycleBeans.get(i).getFreightFreeThreshold();
 
             }
-            // With an empty list maxFree stays null, but freeFlag also stays 1, so maxFree is
+            // With an empty list maxFreight stays null, but freeFlag also stays 1, so maxFreight is
             // never parsed.
-            if (maxFree == null ||
-                    new BigDecimal(maxFree).compareTo(
+            if (maxFreight == null ||
+                    new BigDecimal(maxFreight).compareTo(
                             new BigDecimal(cartRecycleBeans.get(i).getFreightAmount())) == -1) {
-                maxFree = cartRecycleBeans.get(i).getFreightAmount();
+                maxFreight = cartRecycleBeans.get(i).getFreightAmount();
 
             }
             if (cartRecycleBeans.get(i).getFreightType() == 1) {
@@ -448,17 +448,17 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
         if (freeFlag != 0 || checkNum == 0) {
             cartFooterFreight.setText("包邮");
         } else {
-            if (Double.parseDouble(maxFree) == 0) {
+            if (Double.parseDouble(maxFreight) == 0) {
                 cartFooterFreight.setText("买家承担");
             } else {
 
                 // Freight is added only when the largest threshold exceeds the promotion total.
                 // For example, threshold 99, goods 80 and freight 10 give 90. Reaching the
                 // threshold exactly counts as free.
-                if (new BigDecimal(freeNum)
+                if (new BigDecimal(freeShippingThreshold)
                         .compareTo(new BigDecimal(fullMoney.toString())) == 1) {
-                    cartFooterFreight.setText(maxFree);
-                    fullMoney = fullMoney.add(new BigDecimal(maxFree));
+                    cartFooterFreight.setText(maxFreight);
+                    fullMoney = fullMoney.add(new BigDecimal(maxFreight));
 
                 } else {
                     cartFooterFreight.setText("包邮");
@@ -489,25 +489,25 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
      * Checked items of any status.
      */
     private ArrayList<CartRecycleBean> getAllCheck() {
-        ArrayList<CartRecycleBean> stringArrayList = new ArrayList<>();
+        ArrayList<CartRecycleBean> checkedItems = new ArrayList<>();
 
         for (int i = 0; i < cartRecycleBeans.size(); i++) {
             if (cartRecycleBeans.get(i).isCheck()) {
-                stringArrayList.add(cartRecycleBeans.get(i));
+                checkedItems.add(cartRecycleBeans.get(i));
             }
         }
-        return stringArrayList;
+        return checkedItems;
     }
 
     private List<String> getDeleteList() {
-        List<String> stringArrayList = new ArrayList<>();
+        List<String> checkedItems = new ArrayList<>();
 
         for (int i = 0; i < cartRecycleBeans.size(); i++) {
             if (cartRecycleBeans.get(i).isCheck()) {
-                stringArrayList.add(cartRecycleBeans.get(i).getId());
+                checkedItems.add(cartRecycleBeans.get(i).getId());
             }
         }
-        return stringArrayList;
+        return checkedItems;
     }
 
     /**
@@ -543,6 +543,6 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
         HashMap<String, String> map = new HashMap<>();
         map.put("current", page + "");
         map.put("size", size + "");
-        incubatorDetailModel.getCartList(this, map);
+        cartModel.getCartList(this, map);
     }
 }

@@ -194,8 +194,8 @@ public class ConfirmOrderActivity extends BaseActivity implements MyAddressNewsL
         BigDecimal allPromotionPrice = new BigDecimal("0");
         BigDecimal allVip = new BigDecimal("0");
         boolean isBaoYou = true;//是否全部包邮
-        String marks = "0";//判定是否满足邮费减免的标记
-        String marksMoney = null;
+        String freeShippingThreshold = "0";//包邮额度
+        String maxFreight = null;
 
 
         for (int i = 0; i < confirmOrderRecycleBeans.size(); i++) {
@@ -204,13 +204,13 @@ public class ConfirmOrderActivity extends BaseActivity implements MyAddressNewsL
             allPrice = allPrice.add(new BigDecimal(confirmOrderRecycleBeans.get(i).getQuantity()).multiply(new BigDecimal(confirmOrderRecycleBeans.get(i).getPrice())));//原价
             allPromotionPrice = allPromotionPrice.add(new BigDecimal(confirmOrderRecycleBeans.get(i).getQuantity()).multiply(new BigDecimal(confirmOrderRecycleBeans.get(i).getPromotionPrice())));//优惠价
 
-            if (Float.parseFloat(marks) == 0 || new BigDecimal(marks).compareTo(new BigDecimal(confirmOrderRecycleBeans.get(i).getFreightFreeThreshold())) == -1) {
-                marks = confirmOrderRecycleBeans.get(i).getFreightFreeThreshold();
+            if (Float.parseFloat(freeShippingThreshold) == 0 || new BigDecimal(freeShippingThreshold).compareTo(new BigDecimal(confirmOrderRecycleBeans.get(i).getFreightFreeThreshold())) == -1) {
+                freeShippingThreshold = confirmOrderRecycleBeans.get(i).getFreightFreeThreshold();
             }
 
 
-            if (marksMoney == null || new BigDecimal(marksMoney).compareTo(new BigDecimal(confirmOrderRecycleBeans.get(i).getFreightAmount())) == -1) {
-                marksMoney = confirmOrderRecycleBeans.get(i).getFreightAmount();
+            if (maxFreight == null || new BigDecimal(maxFreight).compareTo(new BigDecimal(confirmOrderRecycleBeans.get(i).getFreightAmount())) == -1) {
+                maxFreight = confirmOrderRecycleBeans.get(i).getFreightAmount();
             }
 
             if (confirmOrderRecycleBeans.get(i).getFreightType() == 1) {
@@ -232,15 +232,15 @@ public class ConfirmOrderActivity extends BaseActivity implements MyAddressNewsL
             confirmOrderRecycleFooterFreight.setText("包邮");
             freight = "0";
         } else {
-            if (Double.parseDouble(marksMoney) == 0) {
+            if (Double.parseDouble(maxFreight) == 0) {
                 needPay = allPromotionPrice.toString();
                 confirmOrderRecycleFooterFreight.setText("到付");
                 freight = "0";
             } else {
-                if (new BigDecimal(marks).compareTo(allPromotionPrice) == 1) {
-                    needPay = allPromotionPrice.add(new BigDecimal(marksMoney)).toString();
-                    confirmOrderRecycleFooterFreight.setText(marksMoney);
-                    freight = marksMoney;
+                if (new BigDecimal(freeShippingThreshold).compareTo(allPromotionPrice) == 1) {
+                    needPay = allPromotionPrice.add(new BigDecimal(maxFreight)).toString();
+                    confirmOrderRecycleFooterFreight.setText(maxFreight);
+                    freight = maxFreight;
                 } else {
                     needPay = allPromotionPrice.toString();
                     confirmOrderRecycleFooterFreight.setText("包邮");
@@ -487,7 +487,7 @@ public class ConfirmOrderActivity extends BaseActivity implements MyAddressNewsL
 
     @Override
     public void onGetPayTypeSuccess(List<NormalMapBean> normalMapBeans) {//判断支付类型
-        int allpartment = 0;
+        int shownPayTypes = 0;
         for (int i = 0; i < normalMapBeans.size(); i++) {
             PayTypeEnum type;
             try {
@@ -498,38 +498,38 @@ public class ConfirmOrderActivity extends BaseActivity implements MyAddressNewsL
             switch (type) {
                 case WECHAT:
                     orderRecycleFooterWechatPay.setVisibility(View.VISIBLE);
-                    if (allpartment == 0) {
+                    if (shownPayTypes == 0) {
                         orderRecycleFooterWechatPay.performClick();
                     }
-                    allpartment++;
+                    shownPayTypes++;
                     break;
                 case BALANCE:
                     orderRecycleFooterBalancePay.setVisibility(View.VISIBLE);
-                    if (allpartment == 0) {
+                    if (shownPayTypes == 0) {
                         orderRecycleFooterBalancePay.performClick();
                     }
-                    allpartment++;
+                    shownPayTypes++;
                     break;
                 case ALIPAY:
                     orderRecycleFooterAliPay.setVisibility(View.VISIBLE);
-                    if (allpartment == 0) {
+                    if (shownPayTypes == 0) {
                         orderRecycleFooterAliPay.performClick();
                     }
-                    allpartment++;
+                    shownPayTypes++;
                     break;
                 case MONTHLY_SETTLEMENT:
                     orderRecycleFooterMonthBillPay.setVisibility(View.VISIBLE);
-                    if (allpartment == 0) {
+                    if (shownPayTypes == 0) {
                         orderRecycleFooterMonthBillPay.performClick();
                     }
-                    allpartment++;
+                    shownPayTypes++;
                     break;
                 case OFFLINE_REMITTANCE:
                     orderRecycleFooterOfflinePay.setVisibility(View.VISIBLE);
-                    if (allpartment == 0) {
+                    if (shownPayTypes == 0) {
                         orderRecycleFooterOfflinePay.performClick();
                     }
-                    allpartment++;
+                    shownPayTypes++;
                     break;
                 default:
             }

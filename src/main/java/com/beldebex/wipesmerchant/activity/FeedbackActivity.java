@@ -101,12 +101,12 @@ public class FeedbackActivity extends BaseActivity implements FeedBackNewsListen
                 map.put("content", feedbackContent.getText().toString());
                 map.put("title", problemType);
                 if (pictureBeans.get(0).getPath() != null) {
-                    List<String> phoneStrings = new ArrayList<>();
+                    List<String> picturePaths = new ArrayList<>();
                     for (int i = 0; i < pictureBeans.size(); i++) {
                         if (pictureBeans.get(i).getPath() != null)
-                            phoneStrings.add(pictureBeans.get(i).getPath());
+                            picturePaths.add(pictureBeans.get(i).getPath());
                     }
-                    map.put("images", MyUtils.getPictureString(phoneStrings));
+                    map.put("images", MyUtils.getPictureString(picturePaths));
                 }
                 feedBackModel.goFeedBack(this, map);
             }
@@ -164,11 +164,11 @@ public class FeedbackActivity extends BaseActivity implements FeedBackNewsListen
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         for (int i = 0; i < result.size(); i++) {
-                            File file1 = new File(result.get(i).getCompressPath());
-                            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file1);
-                            MultipartBody.Part file = MultipartBody.Part.createFormData("file", file1.getName(), requestFile);
+                            File file = new File(result.get(i).getCompressPath());
+                            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
+                            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-                            feedBackModel.goFeedBackFile(FeedbackActivity.this, file);
+                            feedBackModel.goFeedBackFile(FeedbackActivity.this, part);
                         }
                     }
 

@@ -135,7 +135,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      * The adapters were built with these exact list instances. Refill them in place and notify;
      * reassigning a field would leave its adapter showing the old list.
      */
-    List<GoodsDetailBean.SpecListBean> mallItemSkusBeans=new ArrayList<>();
+    List<GoodsDetailBean.SpecListBean> specListBeans=new ArrayList<>();
     SpecificationPopRecycleAdapter specificationPopRecycleAdapter;
 
     List<String> goodsDetailRecycleBeans=new ArrayList<>();
@@ -170,7 +170,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         specificationPopRecycle=specificationView.findViewById(R.id.specification_pop_recycle);
         specificationPopRecycle.setLayoutManager(new LinearLayoutManager(this));
-        specificationPopRecycleAdapter=new SpecificationPopRecycleAdapter(this, R.layout.specification_pop_recycle_item, mallItemSkusBeans);
+        specificationPopRecycleAdapter=new SpecificationPopRecycleAdapter(this, R.layout.specification_pop_recycle_item, specListBeans);
 
 
         specificationPopRecycle.setAdapter(specificationPopRecycleAdapter);
@@ -362,7 +362,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         specificationPopSubtitle.setText(bean.getSubTitle());
         specificationPopCode.setText("编号："+bean.getBrandId());
 
-        mallItemSkusBeans.addAll(bean.getSpecList());
+        specListBeans.addAll(bean.getSpecList());
 
         specificationPopRecycleAdapter.notifyDataSetChanged();
         
@@ -447,9 +447,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 //        groups->attribute
 //        items->value
         //将所有默认选项复位为初始状态
-        for (int i = 0; i < mallItemSkusBeans.size(); i++) {//规格的种类
-            for (int j = 0; j < mallItemSkusBeans.get(i).getData().size(); j++) {//具体的
-                mallItemSkusBeans.get(i).getData().get(j).setCanChecked(false);
+        for (int i = 0; i < specListBeans.size(); i++) {//规格的种类
+            for (int j = 0; j < specListBeans.get(i).getData().size(); j++) {//具体的
+                specListBeans.get(i).getData().get(j).setCanChecked(false);
             }
         }
 
@@ -462,25 +462,25 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         // Group index of the last checked value found. It is used only when exactly one value is
         // checked.
         int position = 0;
-        for (int i = 0; i < mallItemSkusBeans.size(); i++) {//规格的种类
-            for (int j = 0; j < mallItemSkusBeans.get(i).getData().size(); j++) {//具体的
+        for (int i = 0; i < specListBeans.size(); i++) {//规格的种类
+            for (int j = 0; j < specListBeans.get(i).getData().size(); j++) {//具体的
                 // Every SKU containing this checked value makes all of its own values checkable.
                 // Matches from several checked values add up, so with two or more checks a value
                 // stays enabled if it shares a SKU with any one of them.
-                if (mallItemSkusBeans.get(i).getData().get(j).isChecked()){
+                if (specListBeans.get(i).getData().get(j).isChecked()){
                     checkCount++;
                     position=i;
                     for (int k = 0; k < goodsDetailBean.getSkuList().size(); k++) {//具体的sku
                         for (int l = 0; l < goodsDetailBean.getSkuList().get(k).getMySpecs().size(); l++) {//具体的规格
-                            if (goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeId().equals(mallItemSkusBeans.get(i).getId())
-                                    &&goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeValueId().equals(mallItemSkusBeans.get(i).getData().get(j).getId())){
+                            if (goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeId().equals(specListBeans.get(i).getId())
+                                    &&goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeValueId().equals(specListBeans.get(i).getData().get(j).getId())){
                                 //设置可以被选择的yes
                                 for (int r = 0; r < goodsDetailBean.getSkuList().get(k).getMySpecs().size(); r++) {//其他的相关
-                                    for (int n = 0; n < mallItemSkusBeans.size(); n++) {//规格的种类
-                                        for (int m = 0; m < mallItemSkusBeans.get(n).getData().size(); m++) {//具体的
-                                            if (goodsDetailBean.getSkuList().get(k).getMySpecs().get(r).getAttributeId().equals(mallItemSkusBeans.get(n).getId())
-                                                    &&goodsDetailBean.getSkuList().get(k).getMySpecs().get(r).getAttributeValueId().equals(mallItemSkusBeans.get(n).getData().get(m).getId())){
-                                                mallItemSkusBeans.get(n).getData().get(m).setCanChecked(true);
+                                    for (int n = 0; n < specListBeans.size(); n++) {//规格的种类
+                                        for (int m = 0; m < specListBeans.get(n).getData().size(); m++) {//具体的
+                                            if (goodsDetailBean.getSkuList().get(k).getMySpecs().get(r).getAttributeId().equals(specListBeans.get(n).getId())
+                                                    &&goodsDetailBean.getSkuList().get(k).getMySpecs().get(r).getAttributeValueId().equals(specListBeans.get(n).getData().get(m).getId())){
+                                                specListBeans.get(n).getData().get(m).setCanChecked(true);
                                             }
                                         }
                                     }
@@ -502,11 +502,11 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         if (checkCount==0){//进行恢复操作
             for (int k = 0; k < goodsDetailBean.getSkuList().size(); k++) {//具体的sku
                 for (int l = 0; l < goodsDetailBean.getSkuList().get(k).getMySpecs().size(); l++) {//具体的规格
-                    for (int n = 0; n < mallItemSkusBeans.size(); n++) {//规格的种类
-                        for (int m = 0; m < mallItemSkusBeans.get(n).getData().size(); m++) {//具体的
-                            if (goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeId().equals(mallItemSkusBeans.get(n).getId())
-                                    &&goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeValueId().equals(mallItemSkusBeans.get(n).getData().get(m).getId())){
-                                mallItemSkusBeans.get(n).getData().get(m).setCanChecked(true);
+                    for (int n = 0; n < specListBeans.size(); n++) {//规格的种类
+                        for (int m = 0; m < specListBeans.get(n).getData().size(); m++) {//具体的
+                            if (goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeId().equals(specListBeans.get(n).getId())
+                                    &&goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeValueId().equals(specListBeans.get(n).getData().get(m).getId())){
+                                specListBeans.get(n).getData().get(m).setCanChecked(true);
                             }
                         }
                     }
@@ -519,12 +519,12 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         if (checkCount==1){//进行恢复操作
             for (int k = 0; k < goodsDetailBean.getSkuList().size(); k++) {//具体的sku
                 for (int l = 0; l < goodsDetailBean.getSkuList().get(k).getMySpecs().size(); l++) {//具体的规格
-                    for (int n = 0; n < mallItemSkusBeans.size(); n++) {//规格的种类
-                        for (int m = 0; m < mallItemSkusBeans.get(n).getData().size(); m++) {//具体的
-                            if (goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeId().equals(mallItemSkusBeans.get(n).getId())
-                                    &&goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeValueId().equals(mallItemSkusBeans.get(n).getData().get(m).getId())){
+                    for (int n = 0; n < specListBeans.size(); n++) {//规格的种类
+                        for (int m = 0; m < specListBeans.get(n).getData().size(); m++) {//具体的
+                            if (goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeId().equals(specListBeans.get(n).getId())
+                                    &&goodsDetailBean.getSkuList().get(k).getMySpecs().get(l).getAttributeValueId().equals(specListBeans.get(n).getData().get(m).getId())){
                                 if (n==position){
-                                    mallItemSkusBeans.get(n).getData().get(m).setCanChecked(true);
+                                    specListBeans.get(n).getData().get(m).setCanChecked(true);
                                 }
                             }
                         }
@@ -545,18 +545,18 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         StringBuilder stringBuilder=new StringBuilder();
 
         //判断sku是不是选择完全
-        for (int i = 0; i < mallItemSkusBeans.size(); i++) {//规格的种类
-            for (int j = 0; j < mallItemSkusBeans.get(i).getData().size(); j++) {//具体的
-                if (mallItemSkusBeans.get(i).getData().get(j).isChecked()){
+        for (int i = 0; i < specListBeans.size(); i++) {//规格的种类
+            for (int j = 0; j < specListBeans.get(i).getData().size(); j++) {//具体的
+                if (specListBeans.get(i).getData().get(j).isChecked()){
                     if (i==0){
-                        stringBuilder.append(mallItemSkusBeans.get(i).getId());
+                        stringBuilder.append(specListBeans.get(i).getId());
                         stringBuilder.append(":");
-                        stringBuilder.append(mallItemSkusBeans.get(i).getData().get(j).getId());
+                        stringBuilder.append(specListBeans.get(i).getData().get(j).getId());
                     }else{
                         stringBuilder.append(";");
-                        stringBuilder.append(mallItemSkusBeans.get(i).getId());
+                        stringBuilder.append(specListBeans.get(i).getId());
                         stringBuilder.append(":");
-                        stringBuilder.append(mallItemSkusBeans.get(i).getData().get(j).getId());
+                        stringBuilder.append(specListBeans.get(i).getData().get(j).getId());
                     }
                 }
             }

@@ -174,7 +174,7 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
      * A single request bean is reused for every payment. The chosen pay type and serial persist
      * between openings of the popup.
      */
-    RequestMachinePayBean requestBillPayBean = new RequestMachinePayBean();
+    RequestMachinePayBean requestMachinePayBean = new RequestMachinePayBean();
 
     List<MachineTypeChoiceBean> machineModePopRecycleBeans = new ArrayList<>();
     /**
@@ -264,13 +264,13 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
         paymentPopRg.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.payment_pop_weixin:
-                    requestBillPayBean.setPayType(PayTypeEnum.WECHAT.name());
+                    requestMachinePayBean.setPayType(PayTypeEnum.WECHAT.name());
                     break;
                 case R.id.payment_pop_yue:
-                    requestBillPayBean.setPayType(PayTypeEnum.BALANCE.name());
+                    requestMachinePayBean.setPayType(PayTypeEnum.BALANCE.name());
                     break;
                 case R.id.payment_pop_zhifubao:
-                    requestBillPayBean.setPayType(PayTypeEnum.ALIPAY.name());
+                    requestMachinePayBean.setPayType(PayTypeEnum.ALIPAY.name());
                     break;
             }
         });
@@ -279,16 +279,16 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
             // The pay type stays null until a radio button is checked. onGetPayTypeSuccess
             // pre-checks the first available method, so this toast only shows when the server
             // returned no supported type.
-            if (requestBillPayBean.getPayType() == null) {
+            if (requestMachinePayBean.getPayType() == null) {
                 Toast.makeText(this, "请选择支付方式", Toast.LENGTH_SHORT).show();
             } else {
                 // The device serial is taken from the detail loaded by onGetMachineDetailSuccess.
                 // This relies on that response having arrived before the popup is used.
-                requestBillPayBean.setDeviceSn(machineDetailBean.getDeviceInfo().getDeviceSn());
+                requestMachinePayBean.setDeviceSn(machineDetailBean.getDeviceInfo().getDeviceSn());
                 if (buyType == 0) {
-                    machineDetailModel.machinePay(this, requestBillPayBean);
+                    machineDetailModel.machinePay(this, requestMachinePayBean);
                 } else if (buyType == 1) {
-                    machineDetailModel.machineBuy(this, requestBillPayBean);
+                    machineDetailModel.machineBuy(this, requestMachinePayBean);
                 }
 
             }
@@ -609,9 +609,9 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
 
     @Override
     public void onGetPayTypeSuccess(List<NormalMapBean> data) {
-        // isFirst makes only the first listed type, in server order, the default. performClick
+        // shownPayTypes makes only the first listed type, in server order, the default. performClick
         // checks that radio, and the group listener then stores the pay type.
-        int isFirst = 0;
+        int shownPayTypes = 0;
         for (int i = 0; i < data.size(); i++) {
 
             // A key that matches no PayTypeEnum constant name exactly is skipped.
@@ -624,23 +624,23 @@ public class MachineDetailActivity extends BaseActivity implements MachineDetail
             switch (type) {
                 case BALANCE:
                     paymentPopYue.setVisibility(View.VISIBLE);
-                    if (isFirst == 0) {
+                    if (shownPayTypes == 0) {
                         paymentPopYue.performClick();
                     }
-                    isFirst++;
+                    shownPayTypes++;
                     break;
                 case ALIPAY:
                     paymentPopZhifubao.setVisibility(View.VISIBLE);
-                    if (isFirst == 0) {
+                    if (shownPayTypes == 0) {
                         paymentPopZhifubao.performClick();
-                        isFirst++;
+                        shownPayTypes++;
                     }
                     break;
                 case WECHAT:
                     paymentPopWeixin.setVisibility(View.VISIBLE);
-                    if (isFirst == 0) {
+                    if (shownPayTypes == 0) {
                         paymentPopWeixin.performClick();
-                        isFirst++;
+                        shownPayTypes++;
                     }
                     break;
                 default:

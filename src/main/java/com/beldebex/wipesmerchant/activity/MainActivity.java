@@ -103,7 +103,7 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
     AdvertisingModel advertisingModel = new AdvertisingModel();
     InformationModel informationModel = new InformationModel();
     FindModel findModel = new FindModel();
-    Uri data;
+    Uri apkUri;
     Dialog urlDialog;
 
     @Override
@@ -228,18 +228,18 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
         return super.onKeyDown(keyCode, event);
     }
 
-    private boolean ss;
+    private boolean exitPending;
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            ss = false;
+            exitPending = false;
         }
     };
 
     private void exit() {
-        if (!ss) {
-            ss = true;
+        if (!exitPending) {
+            exitPending = true;
             Toast.makeText(getApplicationContext(), "再次点击，退出程序", Toast.LENGTH_SHORT).show();
             handler.sendEmptyMessageDelayed(0, 2000);
         } else {
@@ -288,11 +288,11 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
 
         String file = apkFile.getAbsolutePath();
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        data = null;
+        apkUri = null;
         //判读版本是否在7.0以上
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //在AndroidManifest中的android:authorities值
-            data = FileProvider.getUriForFile(this,
+            apkUri = FileProvider.getUriForFile(this,
                     "com.beldebex.wipesmerchant.fileprovider", new File(file));
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //8.0以上需要安装未知来源应用的权限
@@ -308,10 +308,10 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
             }
 
         } else {
-            data = Uri.fromFile(apkFile);
+            apkUri = Uri.fromFile(apkFile);
         }
 
-        intent.setDataAndType(data, "application/vnd.android.package-archive");
+        intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         startActivity(intent);
     }
 
@@ -328,7 +328,7 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     //增加读权限
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent.setDataAndType(this.data, "application/vnd.android.package-archive");
+                    intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                     startActivity(intent);
                 } else {
                     Toast.makeText(this, "您拒绝了安装未知来源应用，应用暂时无法更新", Toast.LENGTH_SHORT).show();

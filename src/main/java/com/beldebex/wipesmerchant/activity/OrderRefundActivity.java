@@ -212,11 +212,11 @@ public class OrderRefundActivity extends BaseActivity implements OrderRefundNews
      * constructor throws NumberFormatException. An empty list gives "0".
      */
     private String getMuch() {
-        BigDecimal zero = new BigDecimal("0");
+        BigDecimal total = new BigDecimal("0");
         for (int i = 0; i < stockOrderDetailRecycleBeans.size(); i++) {
-            zero = zero.add(new BigDecimal(stockOrderDetailRecycleBeans.get(i).getPayAmount()));
+            total = total.add(new BigDecimal(stockOrderDetailRecycleBeans.get(i).getPayAmount()));
         }
-        return zero.toString();
+        return total.toString();
     }
 
     /**
@@ -224,11 +224,11 @@ public class OrderRefundActivity extends BaseActivity implements OrderRefundNews
      * is then that item's quantity.
      */
     private String getNumber() {
-        BigDecimal zero = new BigDecimal("0");
+        BigDecimal total = new BigDecimal("0");
         for (int i = 0; i < stockOrderDetailRecycleBeans.size(); i++) {
-            zero = zero.add(new BigDecimal(stockOrderDetailRecycleBeans.get(i).getActualQuantity()));
+            total = total.add(new BigDecimal(stockOrderDetailRecycleBeans.get(i).getActualQuantity()));
         }
-        return zero.toString();
+        return total.toString();
     }
 
     private void selectAndChoosePic() {

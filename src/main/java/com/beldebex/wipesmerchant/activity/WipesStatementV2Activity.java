@@ -131,9 +131,9 @@ public class WipesStatementV2Activity extends BaseActivity implements WipesState
             dateChoicePopView = new DateChoicePopView(this, wipesStatementDate, 1);
         }
 
-        HashMap<String, String> paramMap = new HashMap<String, String>();
-        paramMap.put("productCode", productCode);
-        wipesStatementV2Model.getWipesStatementParam(WipesStatementV2Activity.this, paramMap);
+        HashMap<String, String> requestParams = new HashMap<String, String>();
+        requestParams.put("productCode", productCode);
+        wipesStatementV2Model.getWipesStatementParam(WipesStatementV2Activity.this, requestParams);
 
         freshDateView();
     }
@@ -299,22 +299,22 @@ public class WipesStatementV2Activity extends BaseActivity implements WipesState
      */
     private void freshData() {
         // Only the date keys are optional. specSn and type are sent even when null.
-        HashMap paramMap = new HashMap<>();
-        paramMap.put("productCode", productCode);
-        paramMap.put("specSn", specSn);
-        paramMap.put("current", "" + page);
-        paramMap.put("size", "" + size);
-        paramMap.put("type", type);
+        HashMap requestParams = new HashMap<>();
+        requestParams.put("productCode", productCode);
+        requestParams.put("specSn", specSn);
+        requestParams.put("current", "" + page);
+        requestParams.put("size", "" + size);
+        requestParams.put("type", type);
         if (year != null) {
-            paramMap.put("year", year);
+            requestParams.put("year", year);
         }
         if (month != null) {
-            paramMap.put("month", month);
+            requestParams.put("month", month);
         }
         if (day != null) {
-            paramMap.put("day", day);
+            requestParams.put("day", day);
         }
-        wipesStatementV2Model.getStatementWipes(WipesStatementV2Activity.this, paramMap);
+        wipesStatementV2Model.getStatementWipes(WipesStatementV2Activity.this, requestParams);
     }
 
     /**

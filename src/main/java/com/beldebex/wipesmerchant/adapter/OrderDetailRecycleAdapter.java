@@ -55,19 +55,19 @@ public class OrderDetailRecycleAdapter extends BaseQuickAdapter<OrderDetailRecyc
         //解析规格属性，用逗号拼接各规格值
         Gson gson = new Gson();
         // The spec attributes arrive as a JSON array and are parsed again on every bind.
-        List<SpecAttributesBean> picDetailsBean = gson.fromJson(bean.getSpecAttributes()
+        List<SpecAttributesBean> specAttributes = gson.fromJson(bean.getSpecAttributes()
                 , new TypeToken<List<SpecAttributesBean>>() {
                 }.getType());
 
         StringBuilder sb = new StringBuilder();
         // Joins the attribute values with commas; values A and B give "A,B", and a single value
         // stands alone.
-        for (int i = 0; i < picDetailsBean.size(); i++) {
+        for (int i = 0; i < specAttributes.size(); i++) {
             if (i == 0) {
-                sb.append(picDetailsBean.get(i).getAttributeValue());
+                sb.append(specAttributes.get(i).getAttributeValue());
             } else {
                 sb.append(",");
-                sb.append(picDetailsBean.get(i).getAttributeValue());
+                sb.append(specAttributes.get(i).getAttributeValue());
             }
         }
         holder.setText(R.id.order_detail_recycle_item_sku, sb.toString());

@@ -36,15 +36,15 @@ public class OrderFinishRecycleAdapter extends BaseQuickAdapter<OrderListRecycle
         helper.addOnClickListener(R.id.order_finish_recycle_item_commit);
 
         // 子商品
-        RecyclerView shop = helper.getView(R.id.order_finish_recycle_item_recycle);
+        RecyclerView goodsRecycle = helper.getView(R.id.order_finish_recycle_item_recycle);
         // A new layout manager and child adapter are created on every bind, because a recycled row
         // may now show a different order's items.
         LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.context);
-        shop.setLayoutManager(layoutManager);
+        goodsRecycle.setLayoutManager(layoutManager);
         OrderFinishChildRecycleAdapter adapter = new OrderFinishChildRecycleAdapter(R.layout.order_finish_recycle_item_recycle_item, item.getItems());// 初始化商品列表adapter
-        shop.setAdapter(adapter);
+        goodsRecycle.setAdapter(adapter);
         // Freezing stops the nested list from scrolling, so only the outer list scrolls.
-        shop.setLayoutFrozen(true);// 禁止滑动
+        goodsRecycle.setLayoutFrozen(true);// 禁止滑动
 
         helper.setText(R.id.order_finish_recycle_item_all_much, "￥" + item.getPayAmount());// 总金额
 

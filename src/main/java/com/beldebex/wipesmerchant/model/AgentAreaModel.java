@@ -18,14 +18,14 @@ import java.util.List;
  */
 public class AgentAreaModel {
 
-    public void getAreaList(final AgentAreaNewsListener areaNewsListener){
+    public void getAreaList(final AgentAreaNewsListener agentAreaNewsListener){
         // This takes no parameters, while the product and available area lists both send a map
         // built by the caller.
         RetrofitServiceManager.getInstance().getApiService().dropAreaDownList()
                 .enqueue(new MyCallBack<ArrayList<AreaListBean>>() {
                     @Override
                     public void onResponseHanded(ArrayList<AreaListBean> areaListBeans) {
-                        areaNewsListener.onGetAreaListSuccess(areaListBeans);
+                        agentAreaNewsListener.onGetAreaListSuccess(areaListBeans);
                     }
 
                     @Override
@@ -35,13 +35,13 @@ public class AgentAreaModel {
                 });
     }
 
-    public void getProductAreaList(final AgentAreaNewsListener areaNewsListener,
+    public void getProductAreaList(final AgentAreaNewsListener agentAreaNewsListener,
                                    HashMap<String,String> hashMap){
         RetrofitServiceManager.getInstance().getApiService().productAreaList(hashMap)
                 .enqueue(new MyCallBack<List<ProductAreaRecycleBean>>() {
                     @Override
                     public void onResponseHanded(List<ProductAreaRecycleBean> areaRecycleBeans) {
-                        areaNewsListener.onGetProductAreaListSuccess(areaRecycleBeans);
+                        agentAreaNewsListener.onGetProductAreaListSuccess(areaRecycleBeans);
                     }
 
                     @Override
@@ -51,13 +51,13 @@ public class AgentAreaModel {
                 });
     }
 
-    public void getAvailableAreaList(final AgentAreaNewsListener areaNewsListener,
+    public void getAvailableAreaList(final AgentAreaNewsListener agentAreaNewsListener,
                                    HashMap<String,String> hashMap){
         RetrofitServiceManager.getInstance().getApiService().availableAreaList(hashMap)
                 .enqueue(new MyCallBack<List<AvailableAreaRecycleBean>>() {
                     @Override
                     public void onResponseHanded(List<AvailableAreaRecycleBean> areaRecycleBeans) {
-                        areaNewsListener.onGetAvailableAreaListSuccess(areaRecycleBeans);
+                        agentAreaNewsListener.onGetAvailableAreaListSuccess(areaRecycleBeans);
                     }
 
                     @Override

@@ -18,8 +18,8 @@ public class BillDetailModel {
                 .enqueue(new MyCallBack<BillDetailRecycleBean>() {
 
                     @Override
-                    public void onResponseHanded(BillDetailRecycleBean billRecycleBeans) {
-                        billDetailNewsListener.onGetBillDetailSuccess(billRecycleBeans);
+                    public void onResponseHanded(BillDetailRecycleBean billDetailRecycleBean) {
+                        billDetailNewsListener.onGetBillDetailSuccess(billDetailRecycleBean);
                     }
 
                     @Override

@@ -86,11 +86,11 @@ public class OrderSelectPaymentModel {
         });
     }
 
-    public void getPayType(SelectPaymentNewsListener topUpNewsListener) {
+    public void getPayType(SelectPaymentNewsListener selectPaymentNewsListener) {
         RetrofitServiceManager.getInstance().getApiService().mallPayTypeList().enqueue(new MyCallBack<List<NormalMapBean>>() {
             @Override
             public void onResponseHanded(List<NormalMapBean> list) {
-                topUpNewsListener.onGetPayTypeSuccess(list);
+                selectPaymentNewsListener.onGetPayTypeSuccess(list);
             }
 
             @Override

@@ -59,11 +59,11 @@ public class SelectPaymentModel {
 
     }
 
-    public void getPayType(SelectPaymentNewsListener topUpNewsListener) {
+    public void getPayType(SelectPaymentNewsListener selectPaymentNewsListener) {
         RetrofitServiceManager.getInstance().getApiService().mallPayTypeList().enqueue(new MyCallBack<List<NormalMapBean>>() {
             @Override
             public void onResponseHanded(List<NormalMapBean> normalMapBeans) {
-                topUpNewsListener.onGetPayTypeSuccess(normalMapBeans);
+                selectPaymentNewsListener.onGetPayTypeSuccess(normalMapBeans);
             }
 
             @Override

@@ -39,11 +39,11 @@ public class SpecialUserModel {
         });
     }
 
-    public void changeUser(SpecialUserNewsListener changeSpecialUserNewsListener, SpecialUserBean changeBean) {
+    public void changeUser(SpecialUserNewsListener specialUserNewsListener, SpecialUserBean changeBean) {
         RetrofitServiceManager.getInstance().getApiService().updateSpecialUser(changeBean).enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
-                changeSpecialUserNewsListener.onChangeSpecialUserSuccess();
+                specialUserNewsListener.onChangeSpecialUserSuccess();
             }
 
             @Override
@@ -53,11 +53,11 @@ public class SpecialUserModel {
         });
     }
 
-    public void stopUser(SpecialUserNewsListener changeSpecialUserNewsListener, HashMap<String, String> map) {
+    public void stopUser(SpecialUserNewsListener specialUserNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().stopSpecialUser(map).enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
-                changeSpecialUserNewsListener.onChangeSpecialUserSuccess();
+                specialUserNewsListener.onChangeSpecialUserSuccess();
             }
 
             @Override
@@ -67,11 +67,11 @@ public class SpecialUserModel {
         });
     }
 
-    public void startUser(SpecialUserNewsListener changeSpecialUserNewsListener, HashMap<String, String> map) {
+    public void startUser(SpecialUserNewsListener specialUserNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().startSpecialUser(map).enqueue(new MyCallBack<Object>() {
             @Override
             public void onResponseHanded(Object o) {
-                changeSpecialUserNewsListener.onChangeSpecialUserSuccess();
+                specialUserNewsListener.onChangeSpecialUserSuccess();
             }
 
             @Override
@@ -81,11 +81,11 @@ public class SpecialUserModel {
         });
     }
 
-    public void getSpecialUserDetail(SpecialUserNewsListener specialUserManageNewsListener, HashMap<String, String> map) {
+    public void getSpecialUserDetail(SpecialUserNewsListener specialUserNewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().specialDetail(map).enqueue(new MyCallBack<SpecialUserBean>() {
             @Override
             public void onResponseHanded(SpecialUserBean specialUserBean) {
-                specialUserManageNewsListener.onGetSpecialUserDetailSuccess(specialUserBean);
+                specialUserNewsListener.onGetSpecialUserDetailSuccess(specialUserBean);
             }
 
             @Override

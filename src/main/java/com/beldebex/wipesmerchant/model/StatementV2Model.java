@@ -45,8 +45,8 @@ public class StatementV2Model {
     public void getStatementSheet(StatementV2NewsListener statementV2NewsListener, HashMap<String, String> map) {
         RetrofitServiceManager.getInstance().getApiService().statementSheet(map).enqueue(new MyCallBack<StatementSheetBean>() {
             @Override
-            public void onResponseHanded(StatementSheetBean statementCategoryBeans) {
-                statementV2NewsListener.onGetStatementSheetSuccess(statementCategoryBeans);
+            public void onResponseHanded(StatementSheetBean statementSheetBean) {
+                statementV2NewsListener.onGetStatementSheetSuccess(statementSheetBean);
             }
 
             @Override

@@ -16,5 +16,5 @@ public interface MachineManageNewsListener {
 
     void onGetPayTypeSuccess(List<NormalMapBean> list);
 
-    void onGetProductSpecSuccess(MyPageBean<NormalMapBean> machineStoreBean);
+    void onGetProductSpecSuccess(MyPageBean<NormalMapBean> productSpecs);
 }
