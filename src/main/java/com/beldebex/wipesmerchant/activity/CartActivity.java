@@ -456,7 +456,7 @@ public class CartActivity extends BaseActivity implements CartNewsListener {
                 // For example, threshold 99, goods 80 and freight 10 give 90. Reaching the
                 // threshold exactly counts as free.
                 if (new BigDecimal(freeShippingThreshold)
-                        .compareTo(new BigDecimal(fullMoney.toString())) == 1) {
+                        .compareTo(fullMoney) == 1) {
                     cartFooterFreight.setText(maxFreight);
                     fullMoney = fullMoney.add(new BigDecimal(maxFreight));
 

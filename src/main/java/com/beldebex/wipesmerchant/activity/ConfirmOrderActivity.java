@@ -441,7 +441,6 @@ public class ConfirmOrderActivity extends BaseActivity implements MyAddressNewsL
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1://选择收货地址
-                    MyAddressRecycleBean myAddressRecycleBean = new MyAddressRecycleBean();
                     onGetDefaultAddressSuccess((MyAddressRecycleBean.RecordsBean) data.getSerializableExtra("listBean"));
                     break;
                 case 2:

@@ -416,8 +416,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         goodsDetailDesc.setText(bean.getDetailDesc());
         // Detail images come as one comma-separated string; each piece becomes a row in the detail
         // list.
-        String []strings=bean.getDetailHtml().split(",");
-        goodsDetailRecycleBeans.addAll(Arrays.asList(strings));
+        goodsDetailRecycleBeans.addAll(Arrays.asList(bean.getDetailHtml().split(",")));
         goodsDetailRecycleAdapter.notifyDataSetChanged();
 
         //规格和sku的关系

@@ -286,14 +286,13 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
     private void openAPK(String path) {
         File apkFile = new File(Uri.parse(path).getPath());
 
-        String file = apkFile.getAbsolutePath();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         apkUri = null;
         //判读版本是否在7.0以上
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //在AndroidManifest中的android:authorities值
             apkUri = FileProvider.getUriForFile(this,
-                    "com.beldebex.wipesmerchant.fileprovider", new File(file));
+                    "com.beldebex.wipesmerchant.fileprovider", apkFile);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //8.0以上需要安装未知来源应用的权限
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -357,8 +356,7 @@ public class MainActivity extends PrimaryBaseActivity implements CompoundButton.
             //获得当前版本名
             String versionName = packageInfo.versionName;
             //服务器版本比本地大，弹出更新弹框
-            boolean b = VersionUtil.checkVersion(versionName, myVersionBean.getVersion());
-            if (b) {
+            if (VersionUtil.checkVersion(versionName, myVersionBean.getVersion())) {
                 //更新弹框
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 View view = LayoutInflater.from(this).inflate(R.layout.app_update_dialog_layout, null);

@@ -199,8 +199,7 @@ public class MyInformationActivity extends BaseActivity implements MyInformation
                 if (Double.parseDouble(mineMessageBean.getBalance()) > 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("提示");
-                    String s = "您的账户余额不为零，如仍要注销，则对您的余额进行清空处理，请确认是否继续。";
-                    builder.setMessage(s);
+                    builder.setMessage("您的账户余额不为零，如仍要注销，则对您的余额进行清空处理，请确认是否继续。");
                     builder.setNegativeButton("取消", (di, i) -> {
 
                     });

@@ -375,11 +375,10 @@ public class OrderDetailActivity extends BaseActivity implements StockOrderDetai
                 orderDetailCloseTimeLl.setVisibility(View.VISIBLE);
                 orderDetailCloseTime.setText(orderDetailRecycleBean.getCloseTime());
                 orderDetailCloseReasonLl.setVisibility(View.VISIBLE);
-                OrderCloseTypeEnum[] octes = OrderCloseTypeEnum.values() ;
                 // If no OrderCloseTypeEnum name matches, the reason text is left unchanged.
-                for (OrderCloseTypeEnum octe: octes) {
-                    if (orderDetailRecycleBean.getCloseType().equals(octe.name())){
-                        orderDetailCloseReason.setText(octe.getTypeName());
+                for (OrderCloseTypeEnum closeType : OrderCloseTypeEnum.values()) {
+                    if (orderDetailRecycleBean.getCloseType().equals(closeType.name())){
+                        orderDetailCloseReason.setText(closeType.getTypeName());
                     }
                 }
                 break;

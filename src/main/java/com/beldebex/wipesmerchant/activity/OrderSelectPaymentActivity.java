@@ -202,7 +202,7 @@ public class OrderSelectPaymentActivity extends BaseActivity implements SelectPa
                     HashMap<String, String> map = new HashMap<>();
                     map.put("id", orderId);
                     // The server receives the enum constant name, e.g. "OFFLINE_REMITTANCE".
-                    map.put("payType", String.valueOf(payType.name()));
+                    map.put("payType", payType.name());
                     // "img" is added only for offline remittance, and only after an upload has
                     // returned. Without one, the request goes out without "img".
                     if (payType == PayTypeEnum.OFFLINE_REMITTANCE) {

@@ -2,7 +2,6 @@ package com.beldebex.wipesmerchant.adapter;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -49,15 +48,15 @@ public class MachineDetailWipesMoreRecycleAdapter extends BaseQuickAdapter<Machi
         } else {
             ll_compile.setVisibility(View.GONE);
         }
-        helper.setText(R.id.wipes_spec_name, makeView((TextView) helper.getView(R.id.wipes_spec_name), item.getTitle()));
+        helper.setText(R.id.wipes_spec_name, makeView(helper.getView(R.id.wipes_spec_name), item.getTitle()));
         // makeView runs first in each ternary, so a null field hides its row and its getters are
         // never reached. A bigLength of 20 with unit "cm" reads "20cm".
-        helper.setText(R.id.wipes_spec_big_length, makeView((LinearLayout) helper.getView(R.id.wipes_spec_big_length_ll), item.getBigLength()) ? item.getBigLength().getShowValue() + item.getBigLength().getUnit() : "");
-        helper.setText(R.id.wipes_spec_small_length, makeView((LinearLayout) helper.getView(R.id.wipes_spec_small_length_ll), item.getSmallLength()) ? item.getSmallLength().getShowValue() + item.getSmallLength().getUnit() : "");
-        helper.setText(R.id.wipes_spec_ratio, makeView((LinearLayout) helper.getView(R.id.wipes_spec_ratio_ll), item.getAgentShare()) + "元");
-        helper.setText(R.id.wipes_spec_price, makeView((LinearLayout) helper.getView(R.id.wipes_spec_price_ll), item.getPrice()) + "元");
-        helper.setText(R.id.wipes_spec_water_ratio, makeView((LinearLayout) helper.getView(R.id.wipes_spec_water_ratio_ll), item.getHumidity()) ? item.getHumidity().getShowValue() + item.getHumidity().getUnit() : "");
-        helper.setText(R.id.wipes_spec_temperature, makeView((LinearLayout) helper.getView(R.id.wipes_spec_temperature_ll), item.getTemperature()) ? item.getTemperature().getShowValue() + item.getTemperature().getUnit() : "");
+        helper.setText(R.id.wipes_spec_big_length, makeView(helper.getView(R.id.wipes_spec_big_length_ll), item.getBigLength()) ? item.getBigLength().getShowValue() + item.getBigLength().getUnit() : "");
+        helper.setText(R.id.wipes_spec_small_length, makeView(helper.getView(R.id.wipes_spec_small_length_ll), item.getSmallLength()) ? item.getSmallLength().getShowValue() + item.getSmallLength().getUnit() : "");
+        helper.setText(R.id.wipes_spec_ratio, makeView(helper.getView(R.id.wipes_spec_ratio_ll), item.getAgentShare()) + "元");
+        helper.setText(R.id.wipes_spec_price, makeView(helper.getView(R.id.wipes_spec_price_ll), item.getPrice()) + "元");
+        helper.setText(R.id.wipes_spec_water_ratio, makeView(helper.getView(R.id.wipes_spec_water_ratio_ll), item.getHumidity()) ? item.getHumidity().getShowValue() + item.getHumidity().getUnit() : "");
+        helper.setText(R.id.wipes_spec_temperature, makeView(helper.getView(R.id.wipes_spec_temperature_ll), item.getTemperature()) ? item.getTemperature().getShowValue() + item.getTemperature().getUnit() : "");
 
     }
 

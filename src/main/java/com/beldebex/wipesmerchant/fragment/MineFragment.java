@@ -265,8 +265,7 @@ public class MineFragment extends BaseFragment implements MineNewsListener, Orde
 
     public void callPhone(String phoneNumber) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phoneNumber);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
     }
 

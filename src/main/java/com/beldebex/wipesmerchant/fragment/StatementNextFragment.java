@@ -161,8 +161,7 @@ public class StatementNextFragment extends BaseFragment implements StatementNext
     @Override
     protected void initListener() {
         shopStatementPramTime.setOnClickListener(v -> {
-            Intent intent1 = new Intent(getActivity(), DateChoiceActivity.class);
-            startActivityForResult(intent1, 0);//请求码为0
+            startActivityForResult(new Intent(getActivity(), DateChoiceActivity.class), 0);//请求码为0
         });
 
         // Each tap flips sort between ASC and DESC and reloads. Any other value is left unchanged
