@@ -159,8 +159,8 @@ public class AddAddressActivity extends BaseActivity implements AddAddressNewsLi
         });
 
         regionRecycleAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            // Builds a space-joined label from the three picks, for example "A B C". In change
-            // mode the stored region string is shown instead.
+            // Builds a space-joined label from the three picks, for example "A B C". Before any
+            // pick in change mode, the stored region string is shown.
             addAddressPlace.setText(province+" "+city+" "+regionRecycleBeans.get(i).getValue());
             region=province+" "+city+" "+regionRecycleBeans.get(i).getValue();
             regionId=regionRecycleBeans.get(i).getKey();

@@ -87,9 +87,9 @@ public class MachineStatementMoreActivity extends BaseActivity implements Machin
 
     private void freshDateView() {
         if (day != null) {
-            // When there is no day, the title shows only the year and month.
             setTitleRight(year + '年' + month + '月' + day + '日');
         } else {
+            // When there is no day, the title shows only the year and month.
             setTitleRight(year + '年' + month + '月');
         }
     }

@@ -143,8 +143,8 @@ public class MachineStatementV2Activity extends BaseActivity implements MachineS
         //获取报表参数
         HashMap<String, String> map = new HashMap<>();
         map.put("productCode", productCode);
-        // Specs are requested from this callback so paramMap is filled before any spec tab
-        // selection reads it.
+        // Specs are requested from its callback, onGetMachineStatementParam, so paramMap is
+        // filled before any spec tab selection reads it.
         machineStatementV2Model.getMachineStatementParam(this, map);
         freshDateView();
     }

@@ -26,7 +26,7 @@ public class PieChartManager {
     }
 
     private void initPieChart() {
-        // 显示洞洞
+        // 不显示洞洞
         pieChart.setDrawHoleEnabled(false);
         // 洞洞半径
         pieChart.setHoleRadius(40);
