@@ -69,7 +69,6 @@ public class MachineDetailModel {
      * message with a successful Alipay status triggers onGetAliPayJsonSuccess.
      */
     private Handler mHandler = new Handler() {
-        @SuppressWarnings("unused")
         @Override
         public void handleMessage(Message msg) {
             PayResult payResult = new PayResult((Map<String, String>) msg.obj);

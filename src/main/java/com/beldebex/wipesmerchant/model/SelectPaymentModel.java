@@ -144,7 +144,6 @@ public class SelectPaymentModel {
     }
 
     private Handler mHandler = new Handler() {
-        @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
             PayResult payResult = new PayResult((Map<String, String>) msg.obj);
             if ("9000".equals(payResult.getResultStatus())) {
