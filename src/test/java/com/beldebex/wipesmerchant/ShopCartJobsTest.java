@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alipay.sdk.app.PayTask;
 import com.beldebex.wipesmerchant.activity.AddAddressActivity;
 import com.beldebex.wipesmerchant.activity.CartActivity;
 import com.beldebex.wipesmerchant.activity.ClassifySearchActivity;
@@ -27,7 +28,6 @@ import com.beldebex.wipesmerchant.activity.OrderSelectPaymentActivity;
 import com.beldebex.wipesmerchant.activity.SelectPaymentActivity;
 import com.beldebex.wipesmerchant.activity.ShopGoodsActivity;
 import com.beldebex.wipesmerchant.activity.ShopManageActivity;
-import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
