@@ -168,7 +168,8 @@ public class AddMemberRuleActivity extends BaseActivity implements AddMemberRule
                 // Build sends shopId and number. Change sends id instead and leaves out shopId and
                 // number, since neither can be edited there.
                 if (compileTypeEnum == CompileTypeEnum.build){
-                    // a shop and a membership duration must have been chosen before a new rule can be added
+                    // a shop and a membership duration must have been chosen before a new rule can
+                    // be added
                     if (shopManageRecycleBean == null || ruleMonth == null){
                         Toast.makeText(MyApplication.context,"请填写全部信息后提交",Toast.LENGTH_SHORT).show();
                         return;
