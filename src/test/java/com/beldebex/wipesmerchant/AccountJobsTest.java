@@ -394,6 +394,18 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
+    public void withdrawThatCannotReachTheServerCanBeSentAgain() {
+        MainActivity main = mine();
+        click(main, R.id.mine_withdraw);
+        WithdrawDepositActivity withdraw = follow(main, WithdrawDepositActivity.class);
+        type(withdraw, R.id.withdraw_deposit_much, "10");
+        server.stop();
+        click(withdraw, R.id.withdraw_deposit_commit);
+        assertEquals("网络故障", lastToast());
+        assertTrue(withdraw.findViewById(R.id.withdraw_deposit_commit).isClickable());
+    }
+
+    @Test
     public void topUpSendsPayReqAndPayEntryShowsResult() {
         MainActivity main = mine();
         click(main, R.id.mine_top_up);

@@ -10,11 +10,13 @@ import com.beldebex.wipesmerchant.view.MyApplication;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
  * Unwraps BaseResponse. Code 200 passes the result to onResponseHanded. 403 wipes stored user data
- * and restarts the app. Any other code shows msg as a toast, then calls onResponseError.
+ * and restarts the app. Any other code shows msg as a toast, then calls onResponseError. A reply
+ * without a body (an HTTP error status) and a failed request show 网络故障 the same way.
  */
 public abstract class MyCallBack<T> implements Callback<BaseResponse<T>> {
 
@@ -25,7 +27,11 @@ public abstract class MyCallBack<T> implements Callback<BaseResponse<T>> {
      */
     @Override
     public void onResponse(Call<BaseResponse<T>> call, Response<BaseResponse<T>> response) {
-        // A null body or an exception from a handler is caught and printed, not rethrown.
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
+        // An exception from a handler is caught and printed, not rethrown.
         try {
             // 正常处理结果
             if (response.body().getCode() == 200) {
@@ -50,8 +56,11 @@ public abstract class MyCallBack<T> implements Callback<BaseResponse<T>> {
      */
     @Override
     public void onFailure(Call<BaseResponse<T>> call, Throwable t) {
-        // Network failures are only logged, and neither abstract handler is called.
         LogUtil.d("网络故障", t.toString());
+        BaseResponse<T> error = new BaseResponse<>();
+        error.setMsg("网络故障");
+        Toast.makeText(MyApplication.context, error.getMsg(), Toast.LENGTH_SHORT).show();
+        onResponseError(error);
     }
 
     /**
