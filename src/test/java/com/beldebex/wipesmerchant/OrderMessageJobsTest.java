@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -395,6 +396,25 @@ public class OrderMessageJobsTest extends JobTestBase {
         assertEquals(1, pageList(vp, R.id.invoice_record_next_recycle).getAdapter().getItemCount());
     }
 
+    @Test
+    public void rebuiltListScreensKeepEachPagesFilter() {
+        MineOrderActivity orders = rebuilt(MineOrderActivity.class, signedIn().putExtra("orderFormType", 2));
+        assertEquals("PAID", query("mall/order/list", "status"));
+        assertEquals(2, shownList(orders, R.id.mine_order_vp, 2, R.id.order_finish_recycle).getAdapter().getItemCount());
+
+        AfterSaleOrderActivity afterSale = rebuilt(AfterSaleOrderActivity.class, signedIn());
+        RecyclerView applying = shownList(afterSale, R.id.after_sale_order_vp, 1, R.id.after_sale_order_next_recycle);
+        assertEquals(1, applying.getAdapter().getItemCount());
+        assertEquals("待处理", text(row(applying, 0), R.id.after_sale_order_state));
+
+        InvoiceRecordActivity records = rebuilt(InvoiceRecordActivity.class, signedIn());
+        ((TabLayout) records.findViewById(R.id.invoice_record_tab)).getTabAt(1).select();
+        settle();
+        applying = shownList(records, R.id.invoice_record_vp, 1, R.id.invoice_record_next_recycle);
+        assertEquals(1, applying.getAdapter().getItemCount());
+        assertEquals("申请中", text(row(applying, 0), R.id.invoice_record_next_recycle_item_state));
+    }
+
     // ---------------------------------------------------------------- messages
 
     @Test
@@ -480,6 +500,12 @@ public class OrderMessageJobsTest extends JobTestBase {
     /** The list of the page a ViewPager shows. */
     private static RecyclerView pageList(ViewPager vp, int id) {
         return ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).requireView().findViewById(id);
+    }
+
+    /** The list of page i as the screen's fragment manager holds it, restored pages included. */
+    private static RecyclerView shownList(FragmentActivity screen, int pager, int i, int id) {
+        return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + i)
+                .requireView().findViewById(id);
     }
 
     /** Lays the list out tall enough to bind every row, and returns adapter row i. */

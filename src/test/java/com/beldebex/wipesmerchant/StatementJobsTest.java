@@ -243,6 +243,12 @@ public class StatementJobsTest extends JobTestBase {
         assertEquals(13, rows(rv).size());
         assertEquals("2", sent("report/deviceAnalysis/listTotal", "current"));
         assertEquals("门店13", rowText(rv, 12, R.id.machine_statement_rank_recycle_item_title));
+
+        statement().getAsJsonObject("deviceRank").addProperty("device", "0");
+        click(analysis, R.id.machine_statement_store_rank_more);
+        MachineStatementRankMoreActivity stores = follow(analysis, MachineStatementRankMoreActivity.class);
+        rv = list(stores.getWindow().getDecorView(), R.id.machine_statement_rank_more_recycle);
+        assertEquals("（0.00%）", rowText(rv, 0, R.id.machine_statement_rank_recycle_item_percent));
     }
 
     // ---------------------------------------------------------------- towel analysis
@@ -306,6 +312,21 @@ public class StatementJobsTest extends JobTestBase {
             assertEquals(opened[i].getName(), next.getComponent().getClassName());
             assertEquals(types[i], next.getStringExtra("type"));
         }
+    }
+
+    @Test
+    public void rebuiltStatementScreensShowOneSummaryAndReloadTheirPages() {
+        int month = LocalDate.now().getMonthValue();
+        StatementActivity activity = rebuilt(StatementActivity.class, signedIn().putExtra("month", month));
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertEquals(String.valueOf(month), sent("dataReport/statistics", "month"));
+
+        StatementNextActivity towel = rebuilt(StatementNextActivity.class,
+                signedIn().putExtra("type", "TOWEL").putExtra("productSpecSn", "Q5S"));
+        ((TabLayout) towel.findViewById(R.id.statement_next_tab)).getTabAt(1).select();
+        settle();
+        assertEquals("Q5S", sent("dataReport/towelReport", "productSpecSn"));
+        assertEquals(View.VISIBLE, page(towel, 1).getView().findViewById(R.id.statement_next_number_ll).getVisibility());
     }
 
     @Test

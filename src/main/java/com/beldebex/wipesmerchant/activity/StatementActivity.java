@@ -35,8 +35,8 @@ public class StatementActivity extends BaseActivity {
         day = getIntent().getIntExtra("day", 0);
         dataType = getIntent().getIntExtra("dataType", 0);
         StatementFragment statementFragment = new StatementFragment(year, month, day, dataType);
-        // The fragment is added into statement_fl without removing any fragment already there.
-        getSupportFragmentManager().beginTransaction().add(R.id.statement_fl, statementFragment).commit();
+        // The fragment replaces any that the system restored into statement_fl, so one is shown.
+        getSupportFragmentManager().beginTransaction().replace(R.id.statement_fl, statementFragment).commit();
     }
 
     @Override

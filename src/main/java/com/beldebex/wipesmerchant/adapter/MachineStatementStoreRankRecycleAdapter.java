@@ -34,8 +34,7 @@ public class MachineStatementStoreRankRecycleAdapter extends BaseQuickAdapter<St
         holder.setText(R.id.machine_statement_rank_recycle_item_number, data.getShopNumber() + "家");
         // 进度条
         ProgressBar progress = holder.getView(R.id.machine_statement_rank_recycle_item_progress);
-        // The bar's maximum is the store total, so a non-zero integer total must be set before
-        // rows bind.
+        // The bar's maximum is the store total, so an integer total must be set before rows bind.
         progress.setMax(Integer.parseInt(allNumber));
         progress.setProgress(Integer.parseInt(data.getShopNumber()));
 
@@ -43,6 +42,11 @@ public class MachineStatementStoreRankRecycleAdapter extends BaseQuickAdapter<St
 
     // 计算百分比
     private String calculate(String data1, String data2) {
+        // A zero total returns "0.00" instead of dividing, because BigDecimal division by zero
+        // throws.
+        if (Double.parseDouble(data1) == 0) {
+            return "0.00";
+        }
         // The ratio is rounded to five places before scaling to a percent with two; e.g. 1 of 3
         // gives 0.33333, shown as 33.33.
         return new BigDecimal(data2).divide(new BigDecimal(data1), 5, RoundingMode.HALF_UP).multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString();

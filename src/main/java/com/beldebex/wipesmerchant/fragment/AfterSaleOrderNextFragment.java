@@ -1,6 +1,7 @@
 package com.beldebex.wipesmerchant.fragment;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -43,18 +44,26 @@ public class AfterSaleOrderNextFragment extends BaseFragment implements AfterSal
     private OrderRefundTypeEnum state;
 
     /**
-     * This constructor leaves state null, so freshData sends no status and orders of every state
-     * are returned.
+     * The system recreates the fragment through this constructor, and initView then takes the
+     * state back from the arguments. Without arguments state stays null, so freshData sends no
+     * status and orders of every state are returned.
      */
     public AfterSaleOrderNextFragment() {
     }
 
     public AfterSaleOrderNextFragment(OrderRefundTypeEnum state) {
         this.state = state;
+        // Kept in the arguments too, so that a fragment the system recreates keeps its state.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("state", state);
+        setArguments(arguments);
     }
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            state = (OrderRefundTypeEnum) getArguments().getSerializable("state");
+        }
         afterSaleOrderNextRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
         afterSaleOrderNextRecycleAdapter = new AfterSaleOrderNextRecycleAdapter(R.layout.after_sale_order_next_recycle_item, recordsBeans);
         afterSaleOrderNextRecycle.setAdapter(afterSaleOrderNextRecycleAdapter);

@@ -1,5 +1,7 @@
 package com.beldebex.wipesmerchant.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,10 @@ public class InvoiceRecordNextFragment extends BaseFragment implements InvoiceRe
 
     public InvoiceRecordNextFragment(String status) {
         this.status = status;
+        // Kept in the arguments too, so that a fragment the system recreates keeps its status.
+        Bundle arguments = new Bundle();
+        arguments.putString("status", status);
+        setArguments(arguments);
     }
 
     InvoiceRecordNextRecycleAdapter invoiceRecordNextRecycleAdapter;
@@ -38,6 +44,9 @@ public class InvoiceRecordNextFragment extends BaseFragment implements InvoiceRe
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
         invoiceRecordNextRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
         invoiceRecordNextRecycleAdapter = new InvoiceRecordNextRecycleAdapter(R.layout.invoice_record_next_recycle_item, recordsBeans);
         invoiceRecordNextRecycle.setAdapter(invoiceRecordNextRecycleAdapter);

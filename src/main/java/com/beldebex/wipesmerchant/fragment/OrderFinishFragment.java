@@ -1,6 +1,7 @@
 package com.beldebex.wipesmerchant.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,10 +48,21 @@ public class OrderFinishFragment extends BaseFragment implements OrderListNewsLi
     private String status;
 
     /**
+     * The system recreates the fragment through this constructor, and initView then takes the
+     * status back from the arguments.
+     */
+    public OrderFinishFragment() {
+    }
+
+    /**
      * When status is null, no status filter is sent and the list is unfiltered.
      */
     public OrderFinishFragment(String status) {
         this.status = status;
+        // Kept in the arguments too, so that a fragment the system recreates keeps its status.
+        Bundle arguments = new Bundle();
+        arguments.putString("status", status);
+        setArguments(arguments);
     }
 
     @Override
@@ -60,6 +72,9 @@ public class OrderFinishFragment extends BaseFragment implements OrderListNewsLi
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
         orderFinishRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderFinishRecycleAdapter = new OrderFinishRecycleAdapter(R.layout.order_finish_recycle_item, orderFinishRecycleBeans);
         orderFinishRecycle.setAdapter(orderFinishRecycleAdapter);

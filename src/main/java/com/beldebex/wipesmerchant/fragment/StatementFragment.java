@@ -1,6 +1,7 @@
 package com.beldebex.wipesmerchant.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -57,10 +58,23 @@ public class StatementFragment extends BaseFragment implements StatementNewsList
         this.month = month;
         this.day = day;
         this.dataType = dataType;
+        // Kept in the arguments too, so that a fragment the system recreates keeps them.
+        Bundle arguments = new Bundle();
+        arguments.putInt("year", year);
+        arguments.putInt("month", month);
+        arguments.putInt("day", day);
+        arguments.putInt("dataType", dataType);
+        setArguments(arguments);
     }
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            year = getArguments().getInt("year");
+            month = getArguments().getInt("month");
+            day = getArguments().getInt("day");
+            dataType = getArguments().getInt("dataType");
+        }
         statementStatusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Lib_StaticClass.barHeight));
     }
 

@@ -2,6 +2,7 @@ package com.beldebex.wipesmerchant.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,13 +84,25 @@ public class StatementNextFragment extends BaseFragment implements StatementNext
     private String productSpecSn;
 
     /**
-     * Arguments are kept only in fields. `type` must not be null, because freshData and
-     * onViewClick call equals on it.
+     * The system recreates the fragment through this constructor, and initView then takes the
+     * arguments back.
+     */
+    public StatementNextFragment() {
+    }
+
+    /**
+     * The arguments are kept in fields and in the fragment's arguments. `type` must not be null,
+     * because freshData and onViewClick call equals on it.
      */
     public StatementNextFragment(String category, String type, String productSpecSn) {
         this.category = category;
         this.type = type;
         this.productSpecSn = productSpecSn;
+        Bundle arguments = new Bundle();
+        arguments.putString("category", category);
+        arguments.putString("type", type);
+        arguments.putString("productSpecSn", productSpecSn);
+        setArguments(arguments);
     }
 
     @Override
@@ -99,6 +112,11 @@ public class StatementNextFragment extends BaseFragment implements StatementNext
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            category = getArguments().getString("category");
+            type = getArguments().getString("type");
+            productSpecSn = getArguments().getString("productSpecSn");
+        }
         statementNextActivity = (StatementNextActivity) getActivity();
         statementNextRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
         statementNextRecycleAdapter = new StatementNextRecycleAdapter(R.layout.statement_next_recycle_item, normalReportBeans);
