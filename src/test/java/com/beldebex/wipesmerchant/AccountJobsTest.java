@@ -386,20 +386,14 @@ public class AccountJobsTest extends JobTestBase {
 
         server.user().add("wechat", JsonNull.INSTANCE);
         click(main, R.id.mine_withdraw);
-        withdraw = follow(main, WithdrawDepositActivity.class);
-        type(withdraw, R.id.withdraw_deposit_much, "10");
-        click(withdraw, R.id.withdraw_deposit_commit);
+        WithdrawDepositActivity unbound = follow(main, WithdrawDepositActivity.class);
+        type(unbound, R.id.withdraw_deposit_much, "10");
+        click(unbound, R.id.withdraw_deposit_commit);
         assertEquals("请先绑定微信号", lastToast());
         assertEquals(1, server.hits("balance/withdrawal/apply"));
-    }
 
-    @Test
-    public void withdrawThatCannotReachTheServerCanBeSentAgain() {
-        MainActivity main = mine();
-        click(main, R.id.mine_withdraw);
-        WithdrawDepositActivity withdraw = follow(main, WithdrawDepositActivity.class);
-        type(withdraw, R.id.withdraw_deposit_much, "10");
         server.stop();
+        type(withdraw, R.id.withdraw_deposit_much, "10");
         click(withdraw, R.id.withdraw_deposit_commit);
         assertEquals("网络故障", lastToast());
         assertTrue(withdraw.findViewById(R.id.withdraw_deposit_commit).isClickable());
